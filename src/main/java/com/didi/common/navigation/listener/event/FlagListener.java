@@ -1,0 +1,10 @@
+package com.didi.common.navigation.listener.event;
+
+/**
+ * Single-method interface, so it can be supplied as a lambda.
+ */
+public interface FlagListener {
+
+    void onFlag(boolean used);
+
+}

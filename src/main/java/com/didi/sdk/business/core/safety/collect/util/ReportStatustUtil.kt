@@ -1,0 +1,66 @@
+package com.didi.sdk.business.core.safety.collect.util
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
+import com.didi.sdk.business.api.CityStore
+import com.didi.sdk.tools.utils.ktx.getAppContext
+import com.peltelin.driver.util.SystemServiceUtil
+
+internal object ReportStatustUtil {
+
+    /**
+     * Wifi开关状态 0是关闭
+     */
+    fun getWifiToggleStatus(): Int {
+        val wifiManager = SystemServiceUtil.getSystemService(getAppContext().applicationContext, Context.WIFI_SERVICE) as? WifiManager
+            ?: return 2
+        return if (wifiManager.isWifiEnabled) 1 else 0
+    }
+
+    /**
+     * Locate开关状态 0是关闭
+     */
+    fun getLocateToggleStatus(): Int {
+        // Any non-zero switch value counts as on.
+        return if (CityStore.getInstance().locateSwitch() == 0) 0 else 1
+    }
+
+    /**
+     * Bluetooth开关状态 0是关闭
+     */
+    fun getBluetoothToggleStatus(): Int {
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+            ?: return 2
+        return if (bluetoothAdapter.isEnabled) 1 else 0
+    }
+
+    /**
+     * Locate权限授权状态 0是关闭
+     */
+    fun getLocatePermsGrantStatus(): Int {
+        // Returns 1 only when both fine and coarse location are granted. Integer and always runs
+        // both checks.
+        return (if (ContextCompat.checkSelfPermission(
+                getAppContext(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) 1 else 0) and (if (ContextCompat.checkSelfPermission(
+                getAppContext(),
+                android.Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) 1 else 0)
+    }
+
+    /**
+     * 蓝牙绑定状态 0没有配对
+     */
+    fun getBluetoothBondState(
+        bondStateSystem: String? = null
+    ): Int {
+        // Anything other than "bonded", including null, "unbonded" or an unknown value, gives 0.
+        return if (bondStateSystem == "bonded") 1 else if (bondStateSystem == "unbonded") 0 else 0
+    }
+}

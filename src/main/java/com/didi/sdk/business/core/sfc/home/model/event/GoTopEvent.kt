@@ -1,0 +1,7 @@
+package com.didi.sdk.business.core.sfc.home.model.event
+
+/**
+ * Event type with no fields. Only its type carries meaning.
+ */
+class GoTopEvent {
+}

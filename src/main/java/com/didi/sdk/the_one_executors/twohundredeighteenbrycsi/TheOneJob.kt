@@ -1,0 +1,7 @@
+package com.didi.sdk.the_one_executors.twohundredeighteenbrycsi
+
+/**
+ * 自定义Runnable
+ */
+interface TheOneJob : Runnable {
+}

@@ -1,0 +1,6 @@
+package com.facebook.react.turbomodule.core.interfaces
+
+/**
+ * Declares no members, so implementers are recognised by type alone.
+ */
+interface NativeMethodCallInvokerHolder

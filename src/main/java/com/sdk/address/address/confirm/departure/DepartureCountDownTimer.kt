@@ -1,0 +1,54 @@
+package com.sdk.address.address.confirm.departure
+
+import android.os.CountDownTimer
+
+/**
+ * Reports only start, stop and finish to the listener; onTick is empty, so per-second progress is
+ * never delivered.
+ */
+class DepartureCountDownTimer {
+
+    private var isCountDownTimerStart = false
+    var mCountDownTimerListener: CountDownTimerListener? = null
+
+    companion object{
+        const val TIME_TOTAL = 5000L
+        const val TIME_INTERVAL = 1000L
+    }
+
+    /**
+     * One timer lasting TIME_TOTAL (5000 ms) with 1000 ms ticks; onFinish fires once after about
+     * five seconds unless cancelled.
+     */
+    private var mCountDownTimer: CountDownTimer? = object : CountDownTimer(TIME_TOTAL, TIME_INTERVAL) {
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            mCountDownTimerListener?.onFinish()
+        }
+    }
+
+    /**
+     * 开始倒计时
+     */
+    fun start(resetButtonText: String) {
+        // The flag is never cleared, so after the first start this instance never restarts, even
+        // after stop().
+        if(this.isCountDownTimerStart){
+            // 已经启动过则直接返回，不重复启动计时器
+            return
+        }
+        this.isCountDownTimerStart = true
+        mCountDownTimerListener?.onStart(resetButtonText)
+        mCountDownTimer?.start()
+    }
+
+    /**
+     * 停止倒计时
+     */
+    fun stop() {
+        mCountDownTimerListener?.onStop()
+        mCountDownTimer?.cancel()
+    }
+}

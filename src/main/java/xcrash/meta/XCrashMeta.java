@@ -1,0 +1,9 @@
+package xcrash.meta;
+
+/**
+ * Private constructor means this class can never be instantiated.
+ */
+public final class XCrashMeta {
+    private XCrashMeta() {
+    }
+}

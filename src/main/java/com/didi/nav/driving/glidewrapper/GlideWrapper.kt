@@ -84,20 +84,17 @@ object GlideWrapper {
     }
 
     /**
-     * Calls into with no view or target, so the request only fills the cache.
+     * Hands the builder to the provider's preload, so the request only fills the cache.
      */
     internal fun <R> preload(builder: RequestWrapperBuilder<R>) {
-        sBaseProvider.into(builder)
+        sBaseProvider.preload(builder)
     }
 
-    /**
-     * Pausing calls the provider's cancel, not a pause, so what survives depends on that provider.
-     */
     internal fun pauseRequests(builder: GlideWrapperBuilder) {
-        sBaseProvider.cancel(builder)
+        sBaseProvider.pauseRequests(builder)
     }
 
     internal fun resumeRequests(builder: GlideWrapperBuilder) {
-        sBaseProvider.resume(builder)
+        sBaseProvider.resumeRequests(builder)
     }
 }

@@ -230,7 +230,7 @@ class ImageRequestBuilder<R> {
     }
 
     fun into(targetWrapper: TargetWrapper<R>) {
-        GlideWrapper.intoTarget(this, targetWrapper);
+        GlideWrapper.into(this, targetWrapper);
     }
 
     /**

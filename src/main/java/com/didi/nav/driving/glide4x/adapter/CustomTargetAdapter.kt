@@ -23,7 +23,7 @@ internal class CustomTargetAdapter<T> constructor(
     /**
      * The transition is dropped, so the wrapper only ever receives the final resource.
      */
-    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
         targetWrapper?.onResourceReady(resource)
     }
 

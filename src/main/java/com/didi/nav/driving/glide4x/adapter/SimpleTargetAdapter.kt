@@ -29,7 +29,7 @@ internal class SimpleTargetAdapter<Z> constructor(private val targetWrapper: Tar
     /**
      * The transition is ignored; only the loaded resource reaches the wrapper.
      */
-    override fun onResourceReady(resource: Z, transition: Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
         targetWrapper?.onResourceReady(resource)
     }
 

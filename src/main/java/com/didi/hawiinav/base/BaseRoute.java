@@ -1,0 +1,5 @@
+package com.didi.hawiinav.base;
+
+public class BaseRoute {
+    public String tag;
+}

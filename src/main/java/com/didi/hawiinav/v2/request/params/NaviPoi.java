@@ -1,0 +1,4 @@
+package com.didi.hawiinav.v2.request.params;
+
+public class NaviPoi {
+}

@@ -1,0 +1,4 @@
+package com.didi.map.sdk.assistant.orange;
+
+public class Latlng {
+}

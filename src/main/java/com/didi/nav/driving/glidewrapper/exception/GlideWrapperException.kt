@@ -1,0 +1,3 @@
+package com.didi.nav.driving.glidewrapper.exception
+
+class GlideWrapperException(message: String?, cause: Throwable?) : Exception(message, cause)

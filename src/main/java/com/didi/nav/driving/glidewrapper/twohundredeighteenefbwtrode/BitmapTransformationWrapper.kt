@@ -1,0 +1,3 @@
+package com.didi.nav.driving.glidewrapper.twohundredeighteenefbwtrode
+
+typealias BitmapTransformationWrapper = com.didi.nav.driving.glidewrapper.transformation.BitmapTransformationWrapper

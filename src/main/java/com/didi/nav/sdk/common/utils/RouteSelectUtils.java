@@ -1,0 +1,6 @@
+package com.didi.nav.sdk.common.utils;
+
+public class RouteSelectUtils {
+    public interface OnSelectListener {
+    }
+}

@@ -1,0 +1,6 @@
+package com.didi.nav.sdk.driver.psglocation;
+
+public interface PassengerLocationContract {
+    interface LocationView {
+    }
+}

@@ -1,0 +1,4 @@
+package com.didi.payment.sign.sdk.open.param;
+
+public class SignParam {
+}

@@ -1,0 +1,6 @@
+package com.didi.unifylogin.base.net.pojo.response;
+
+public class BaseResponse {
+    public int errno;
+    public String error;
+}

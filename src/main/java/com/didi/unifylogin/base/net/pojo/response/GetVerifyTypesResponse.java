@@ -1,0 +1,6 @@
+package com.didi.unifylogin.base.net.pojo.response;
+
+public class GetVerifyTypesResponse extends BaseResponse {
+    public static class Data {
+    }
+}

@@ -1,0 +1,4 @@
+package com.didi.unifylogin.base.presenter;
+
+public interface ILoginBasePresenter {
+}

@@ -1,0 +1,4 @@
+package com.didi.unifylogin.base.view.ability;
+
+public interface ILoginBaseFragment {
+}

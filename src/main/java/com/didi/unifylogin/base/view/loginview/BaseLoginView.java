@@ -1,0 +1,4 @@
+package com.didi.unifylogin.base.view.loginview;
+
+public interface BaseLoginView {
+}

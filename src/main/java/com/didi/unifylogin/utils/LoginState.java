@@ -1,0 +1,5 @@
+package com.didi.unifylogin.utils;
+
+public enum LoginState {
+    STATE_ONE_KEY
+}

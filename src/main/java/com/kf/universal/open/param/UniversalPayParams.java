@@ -1,0 +1,10 @@
+package com.kf.universal.open.param;
+
+public class UniversalPayParams {
+    public int bid;
+    public String oid;
+    public int orderStatus;
+    public String carLevel;
+    public boolean isPrepay;
+    public int source;
+}

@@ -10,6 +10,10 @@ import com.didi.payment.base.view.webview.WebModel
 import com.didi.payment.sign.sdk.open.callback.SignCallback
 import com.didi.payment.sign.sdk.open.param.SignParam
 import com.didi.payment.sign.sdk.sign.monthpay.MonthPayImpl
+import com.didi.payment.sign.twohundredeighteenbrycsi.SignTracker
+import com.didi.sdk.business.api.BusinessEnvironment
+import com.didi.sdk.business.api.CityStore
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.xiaojukeji.finance.hebe.HebeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,5 +78,18 @@ class PaymentTest {
             .sign(SignParam(), object : SignCallback {
                 override fun onResult(signed: Boolean) {}
             })
+    }
+
+    @Test
+    fun signEventsCarryErrorOrUserAndCity() {
+        val before = OmegaSDK.getTrackedEvents().size
+        SignTracker.trackBindError(194, "timeout")
+        SignTracker.trackBindError(135, "none")
+        BusinessEnvironment.getInstance().uid = "p9"
+        CityStore.getInstance().update(1, 0.0, 0.0)
+        SignTracker.trackEvent(null, "kf_autopay_popup_sw", hashMapOf<String, Any>("channel_id" to 1))
+        val events = OmegaSDK.getTrackedEvents().drop(before).map { it.name to it.attrs }
+        assertEquals(listOf("tong_p_x_password_free_wechat_bind_error" to mapOf("errMsg" to "timeout"),
+            "kf_autopay_popup_sw" to mapOf("channel_id" to 1, "passenger_id" to "p9", "city_id" to 1)), events)
     }
 }

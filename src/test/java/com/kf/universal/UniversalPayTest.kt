@@ -3,7 +3,11 @@ package com.kf.universal
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.kf.universal.base.router.ActivityLauncher
+import com.kf.universal.base.tracker.EventTracker
+import com.kf.universal.base.tracker.PayParamsHolder
+import com.kf.universal.open.param.UniversalPayParams
 import com.kf.universal.pay.onecar.util.getInitScrollNumStr
 import com.kf.universal.pay.sdk.method.internal.PayMethod
 import com.kf.universal.pay.sdk.method.model.PrepayInfo
@@ -68,5 +72,23 @@ class UniversalPayTest {
             throw AssertionError("expected NumberFormatException")
         } catch (expected: NumberFormatException) {
         }
+    }
+
+    @Test
+    fun payEventsCarryTheOrder() {
+        val before = OmegaSDK.getTrackedEvents().size
+        PayParamsHolder.payParams = UniversalPayParams().apply {
+            bid = 260; oid = "o1"; orderStatus = 3; carLevel = "900"; source = 2
+        }
+        EventTracker.track("kf_pay_payIt_ck")
+        PayParamsHolder.payParams!!.isPrepay = true
+        EventTracker.track("kf_pay_payIt_ck")
+        PayParamsHolder.payParams = null
+        EventTracker.track("kf_pay_payIt_ck")
+        val attrs = OmegaSDK.getTrackedEvents().drop(before).map { it.attrs }
+        assertEquals(2, attrs[0]["source"])
+        assertEquals(listOf(260, "o1", 3, "900", 1),
+            listOf("business_id", "order_id", "order_status", "carlevel", "source").map { attrs[1][it] })
+        assertEquals(emptyMap<String, Any>(), attrs[2])
     }
 }

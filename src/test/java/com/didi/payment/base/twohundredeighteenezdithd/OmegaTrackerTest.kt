@@ -3,7 +3,10 @@ package com.didi.payment.base.twohundredeighteenezdithd
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class OmegaTrackerTest {
     private fun tracked() = OmegaSDK.getTrackedEvents().map { it.name to it.attrs }
 

@@ -1,14 +1,19 @@
 package com.didi.nav.driving.glide4x
 
-import android.graphics.drawable.Drawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.didi.nav.driving.glide4x.adapter.CustomTargetAdapter
@@ -20,6 +25,7 @@ import com.didi.nav.driving.glidewrapper.exception.GlideWrapperException
 import com.didi.nav.driving.glidewrapper.spi.GlideWrapperProvider
 import com.didi.nav.driving.glidewrapper.target.TargetWrapper
 import com.didi.nav.driving.glidewrapper.twohundredeighteenefbwtrode.RoundRectTransformation
+import java.security.MessageDigest
 
 /** Loads the wrapper's requests with Glide 4; found by the service loader. */
 class Glide4xProvider : GlideWrapperProvider {
@@ -83,7 +89,8 @@ class Glide4xProvider : GlideWrapperProvider {
             1 -> request.centerCrop()
             2 -> request.centerInside()
             3 -> request.optionalFitCenter()
-            4, 9 -> request.circleCrop()
+            4 -> request.circleCrop()
+            9 -> request.transform(CircleBorder(b.borderWidth, b.borderColor))
             5 -> request.fitCenter()
             else -> request
         }
@@ -102,5 +109,28 @@ class Glide4xProvider : GlideWrapperProvider {
             })
         }
         return request
+    }
+
+    /** A circle crop with a ring of the given width and colour round it. */
+    private class CircleBorder(private val width: Float, private val color: Int) : BitmapTransformation() {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+            val circle = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).also {
+                it.style = Paint.Style.STROKE
+                it.strokeWidth = width
+                it.color = color
+            }
+            val radius = (minOf(circle.width, circle.height) - width) / 2f
+            Canvas(circle).drawCircle(circle.width / 2f, circle.height / 2f, radius, paint)
+            return circle
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update("CircleBorder$width$color".toByteArray())
+        }
+
+        override fun equals(other: Any?) = other is CircleBorder && other.width == width && other.color == color
+
+        override fun hashCode() = 31 * width.hashCode() + color
     }
 }

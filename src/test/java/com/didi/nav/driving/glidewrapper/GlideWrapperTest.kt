@@ -29,7 +29,7 @@ class GlideWrapperTest {
         server.start()
         var got: Bitmap? = null
         GlideWrapper.with(RuntimeEnvironment.getApplication() as android.content.Context)
-            .load(server.url("/a.png").toString())
+            .load(server.url("/a.png").toString()).setBorder(1f, Color.RED)
             .into(object : TargetWrapper<Bitmap> {
                 override fun onResourceReady(resource: Bitmap) {
                     got = resource

@@ -7,9 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 // mutable property reference to decorView
 internal class HidePermissionDescDecorViewRef(decorViewHolder: DecorViewHolder) :
     MutablePropertyReference0(decorViewHolder) {
-    override fun getName(): String {
-        return "decorView"
-    }
+    override val name: String get() = "decorView"
 
     override fun getOwner(): KDeclarationContainer {
        return DecorViewHolder::class

@@ -6,9 +6,7 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class ShowPermissionDescDecorViewRef1(decorViewHolder: DecorViewHolder) :
     MutablePropertyReference0(decorViewHolder) {
-    override fun getName(): String {
-        return "decorView"
-    }
+    override val name: String get() = "decorView"
 
     override fun getOwner(): KDeclarationContainer {
        return DecorViewHolder::class

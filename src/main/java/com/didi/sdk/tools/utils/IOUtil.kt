@@ -175,7 +175,7 @@ class IOUtil {
 
             @JvmStatic
             fun closeQuietly(closeable: Closeable?): Closeable? {
-                return CloseUtil.closeQuietly(closeable)
+                return closeable.closeQuietly()
             }
         }
     }

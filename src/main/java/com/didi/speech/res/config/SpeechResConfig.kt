@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.didi.speech.res.download.DownloadModel
 import com.didi.speech.res.support.SpeechJson
-import com.didi.speech.res.support.SpeechPrefs
+import com.didi.speech.res.support.SpeechConfigUtil
 import com.didi.speech.res.support.SpeechResLog
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -17,18 +17,18 @@ object SpeechResConfig {
     private const val KEY_RES_LIST = "resList"
 
     fun allow(): Boolean {
-        return SpeechPrefs.get(SPEECH_RES_CONFIG)
+        return SpeechConfigUtil.allow(SPEECH_RES_CONFIG)
     }
 
     fun enableTrack(): Boolean {
         // Tracking stays on unless the config stores a value other than 1, because 1 is the
         // default.
-        return SpeechPrefs.get(SPEECH_RES_CONFIG, KEY_ENABLE_TRACK, 1) == 1
+        return SpeechConfigUtil.getParam(SPEECH_RES_CONFIG, KEY_ENABLE_TRACK, 1) == 1
     }
 
     fun getDownloadResList(): List<DownloadModel> {
         val content =
-            SpeechPrefs.get(SPEECH_RES_CONFIG, KEY_RES_LIST, SpeechResDefaultConfig.defaultResListConfig)
+            SpeechConfigUtil.getParam(SPEECH_RES_CONFIG, KEY_RES_LIST, SpeechResDefaultConfig.defaultResListConfig)
         val listType =
             object : TypeToken<List<DownloadModel?>>() {}.type
         val resList = convertJSON<DownloadModel>(content, listType)

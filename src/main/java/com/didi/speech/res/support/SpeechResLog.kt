@@ -60,4 +60,12 @@ object SpeechResLog {
         // Unlike the other overloads, this passes msg through without asserting non-null.
         Log.e(TAG_PREFIX+tag, msg, t)
     }
+
+    fun enable(enable: Boolean) = setDebug(enable)
+
+    fun log(msg: String?) = d(msg)
+
+    fun info(msg: String?) = i(DEFAULT_TAG, msg)
+
+    fun error(msg: String?) = e(msg)
 }

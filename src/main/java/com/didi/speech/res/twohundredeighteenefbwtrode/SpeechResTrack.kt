@@ -1,7 +1,7 @@
 package com.didi.speech.res.twohundredeighteenefbwtrode
 
 import com.didi.speech.res.config.SpeechResConfig
-import com.didi.speech.res.support.SpeechTracker
+import com.didi.speech.res.support.SpeechTrackUtil
 
 object SpeechResTrack {
 
@@ -12,7 +12,7 @@ object SpeechResTrack {
         params["res_type"] = resType
         params["res_version"] = version
         params["download_status"] = downloadStatus
-        SpeechTracker.trackEvent(SpeechTrackEvents.TECH_SPEECH_RES_DOWNLOAD_STATUS, params)
+        SpeechTrackUtil.trackEvent(SpeechTrackEvents.TECH_SPEECH_RES_DOWNLOAD_STATUS, params)
     }
 
 }

@@ -43,7 +43,7 @@ object AccessibilityHelper {
         // Hides the view itself from accessibility services, and the replacement delegate wraps a
         // fresh default delegate.
         view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        view.accessibilityDelegate = DisabledAccessibilityDelegate(View.AccessibilityDelegate())
+        view.accessibilityDelegate = AccessibilityDelegateWrapper(View.AccessibilityDelegate())
 
     }
 }

@@ -36,7 +36,7 @@ class ReportUtils {
         fun reportHookError(allow : Boolean) {
             // Persisted flag limits this event to one report per stored state, even across
             // launches, no matter the allow value.
-            if (Store.get().get("is_reported", false)) {
+            if (SpUtils.instance.getBoolean("is_reported", false)) {
                 return;
             }
             val map = HashMap<String, Any>()
@@ -45,21 +45,21 @@ class ReportUtils {
             map["sdk_ver"] = "0.1.9";
             map["model"] = DeviceInfo.getModel().toString()
             OmegaSDK.trackEvent(EVENT_HOOK_IO_THREAD_ERROR, map)
-            Store.get().set("is_reported", true)
+            SpUtils.instance.putBoolean("is_reported", true)
         }
 
         @JvmStatic
         fun reportInitError() {
             // Separate flag from is_reported, so an init error still reports after a hook error
             // was sent.
-            if (Store.get().get("is_init_reported", false)) {
+            if (SpUtils.instance.getBoolean("is_init_reported", false)) {
                 return;
             }
             val map = HashMap<String, Any>()
             map["sdk_ver"] = "0.1.9";
             map["model"] = DeviceInfo.getModel().toString()
             OmegaSDK.trackEvent(EVENT_HOOK_IO_THREAD_INIT_ERROR, map)
-            Store.get().set("is_init_reported", true)
+            SpUtils.instance.putBoolean("is_init_reported", true)
         }
 
         @JvmStatic

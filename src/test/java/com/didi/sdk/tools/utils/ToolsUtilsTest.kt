@@ -1,0 +1,76 @@
+package com.didi.sdk.tools.utils
+
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.didi.sdk.tools.utils.accessibility.AccessibilityDelegateWrapper
+import com.didi.sdk.tools.utils.accessibility.AccessibilityHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.Closeable
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsUtilsTest {
+
+    @Test
+    fun spanFunctionsStyleOnlyTheSymbol() {
+        val color = ColorSpanFunction(0xFFFF0000.toInt())(SpannableString("¥12"), 0, 1)
+        val colorSpan = color.getSpans(0, 3, ForegroundColorSpan::class.java).single()
+        assertEquals(0xFFFF0000.toInt(), colorSpan.foregroundColor)
+        assertEquals(1, color.getSpanEnd(colorSpan))
+
+        val dp = SymbolFontSizeDpSpanFunctionAlt(12, true)(SpannableString("¥12"), 0, 1)
+        val size = dp.getSpans(0, 3, AbsoluteSizeSpan::class.java).single()
+        assertEquals(12, size.size)
+        assertTrue(size.dip)
+        val px = SymbolFontSizePxSpanFunction(30f)(SpannableString("¥12"), 0, 1)
+        assertFalse(px.getSpans(0, 3, AbsoluteSizeSpan::class.java).single().dip)
+        val scale = SymbolScaleSpanFunctionAlt(0.5f)(SpannableString("¥12"), 0, 1)
+        assertEquals(0.5f, scale.getSpans(0, 3, RelativeSizeSpan::class.java).single().sizeChange)
+        assertEquals(0, DefaultSpanFunction(SpannableString("¥12"), 0, 1).getSpans(0, 3, Any::class.java).size)
+    }
+
+    @Test
+    fun ioHelpersCopyReadSaveAndCloseQuietly() {
+        val out = ByteArrayOutputStream()
+        assertEquals(10_000, IOUtil.copy(ByteArrayInputStream(ByteArray(10_000)), out))
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val file = File(dir, "io.txt")
+        assertTrue(IOUtil.File.save("  hi \n".toByteArray(), file.path))
+        assertEquals("hi", IOUtil.readAsString(file.path))
+        assertNull(IOUtil.readAsString(File(dir, "absent").path))
+        assertFalse(IOUtil.File.save(null as java.io.InputStream?, file.path))
+        val throwing = Closeable { throw IllegalStateException("close") }
+        assertSame(throwing, IOUtil.Stream.closeQuietly(throwing))
+        assertNull(IOUtil.Stream.closeQuietly(null))
+    }
+
+    @Test
+    fun colorAlphaIsClampedToTheByte() {
+        assertEquals(0x7F112233, ColorUtil.getColorWithAlpha(0xFF112233.toInt(), 0.5f))
+        assertEquals(0xFF112233.toInt(), ColorUtil.getColorWithAlphaInt(0x112233, 300))
+        assertEquals(0x00112233, ColorUtil.getColorWithAlpha(0x112233, -1f))
+    }
+
+    @Test
+    fun disabledViewsAreHiddenFromAccessibility() {
+        val tv = TextView(RuntimeEnvironment.getApplication())
+        AccessibilityHelper.configAccessibility(AccessibilityHelper.AccessibilityConfig.build { disabledViews = listOf(tv) })
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, tv.importantForAccessibility)
+        assertTrue(tv.accessibilityDelegate is AccessibilityDelegateWrapper)
+        assertTrue(tv.accessibilityDelegate.performAccessibilityAction(tv, 16, null))
+    }
+}

@@ -142,9 +142,8 @@ public class AceDetectProxy extends DetectProxy {
         private List<byte[]> chunks = Collections.synchronizedList(new LinkedList<byte[]>());
 
         private synchronized void write(byte[] bytes, int size) {
-            chunks.add(bytes);
-            // Available is counted from size, but read() copies whole src.length. A chunk is only
-            // counted correctly when size equals its length.
+            // Only the first size bytes are data; read() copies whole chunks.
+            chunks.add(size == bytes.length ? bytes : java.util.Arrays.copyOf(bytes, size));
             available += size;
         }
 

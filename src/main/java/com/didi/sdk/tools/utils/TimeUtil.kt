@@ -39,6 +39,10 @@ class TimeUtil {
             return if (ct > TIME_THRESHOLD) ct / MILLISECOND_SPEC else ct
         }
 
+        /** The time sent to servers, in ms; no server offset is kept, so it is the device clock. */
+        @JvmStatic
+        fun serverTime(): Long = currentTimeMillis()
+
         @JvmStatic
         fun currentTimeMillis(): Long {
             val ct = System.currentTimeMillis()

@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.didi.sdk.tools.utils.accessibility.AccessibilityDelegateWrapper
+import com.didi.sdk.tools.utils.drawable.ViewDrawableHelper
+import com.didi.sdk.tools.utils.ktx.ExtFunctionUtil
+import com.didi.sdk.tools.utils.ktx.toPinYin
+import java.util.TimeZone
 import com.didi.sdk.tools.utils.accessibility.AccessibilityHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,5 +76,38 @@ class ToolsUtilsTest {
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, tv.importantForAccessibility)
         assertTrue(tv.accessibilityDelegate is AccessibilityDelegateWrapper)
         assertTrue(tv.accessibilityDelegate.performAccessibilityAction(tv, 16, null))
+    }
+
+    @Test
+    fun timeHelpersCountDownFormatAndCompareDaysAtUtc8() {
+        assertEquals("02:05", TimeUtil.getFormattedCountdown(3_725_000))
+        assertEquals("00:59", TimeUtil.getFormattedCountdown(59_999))
+        assertTrue(TimeUtil.isSameDay(0, 57_599_999))
+        assertFalse(TimeUtil.isSameDay(0, 57_600_000))
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            assertEquals("1970-01-01 00:00", TimeUtil.formatTime(0, "yyyy-MM-dd HH:mm"))
+            assertEquals("", TimeUtil.formatTime(0, null))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+        assertEquals(listOf(2, 1, 1), TimeUtil.getDayHourMinFromTimeStamp(90_061_000)!!.toList())
+    }
+
+    @Test
+    fun pinyinColorParsingAndOutline() {
+        assertEquals("beijing", "北京".toPinYin(true))
+        assertEquals("bei", "北京".toPinYin(false))
+        assertEquals("A", "A北".toPinYin(false))
+        assertNull("  ".toPinYin(true))
+        with(ExtFunctionUtil()) {
+            assertEquals(0xFFFF0000.toInt(), "#FF0000".parseAsColor())
+            assertEquals(7, "zz".parseAsColor(7))
+        }
+        val view = View(RuntimeEnvironment.getApplication())
+        ViewDrawableHelper.applyOutlineRadius(view, 12f)
+        assertTrue(view.clipToOutline)
+        assertNull(ViewDrawableHelper.createGradientDrawable(view.context, 0, 8, "#FF0000", "#0000FF"))
     }
 }

@@ -109,5 +109,6 @@ class ToolsUtilsTest {
         ViewDrawableHelper.applyOutlineRadius(view, 12f)
         assertTrue(view.clipToOutline)
         assertNull(ViewDrawableHelper.createGradientDrawable(view.context, 0, 8, "#FF0000", "#0000FF"))
+        assertEquals(view.resources.displayMetrics.widthPixels, ScreenUtil.getWindowWidth(view.context))
     }
 }

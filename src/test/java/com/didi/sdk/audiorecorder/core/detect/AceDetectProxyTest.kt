@@ -2,6 +2,8 @@ package com.didi.sdk.audiorecorder.core.detect
 
 import com.didi.sdk.audiorecorder.helper.recorder.pcm.Pcm8kFeedListener
 import com.didi.sdk.audiorecorder.service.multiprocess.tts.TtsManager
+import com.didi.sdk.audiorecorder.upload.UploadApi
+import com.didichuxing.foundation.rpc.annotation.Param
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -46,5 +48,12 @@ class AceDetectProxyTest {
         proxy.onPcm8kFeed(frame, 640)
         assertArrayEquals(frame, fed[2])
         proxy.stopDetect()
+    }
+
+    @Test
+    fun uploadContractNamesItsFormParametersInOrder() {
+        val upload = UploadApi::class.java.methods.single { it.name == "upload" }
+        val names = upload.parameterAnnotations.mapNotNull { a -> a.filterIsInstance<Param>().firstOrNull()?.name }
+        assertEquals(listOf("ticket", "oids", "business_id", "caller", "lang", "sensitive_words", "extra_info"), names)
     }
 }

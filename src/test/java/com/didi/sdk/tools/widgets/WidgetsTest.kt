@@ -63,6 +63,13 @@ class WidgetsTest {
         val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         GreyStyleManager.hookActivity(other)
         assertEquals(View.LAYER_TYPE_NONE, other.window.decorView.layerType)
+        // Next launch: the cached flag greys white-listed pages as they are created.
+        GreyStyleManager.init(app, object : GreyStyleFlagRequest {
+            override fun request(callback: GreyStyleFlagRequest.Callback) = callback.onNoNeedApplyGreyStyle()
+        }, storage, listOf("MainActivity"))
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.LAYER_TYPE_HARDWARE, next.window.decorView.layerType)
+        assertEquals(false, storage.getGreyFlag())
     }
 
     @Test

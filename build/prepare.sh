@@ -30,7 +30,7 @@ done
 # 2. R classes for the app and every package whose R the code imports, all with the same ids
 packages+=(com.sdk.address com.didi.sdk.foundation.permission com.didi.sdk.business.core.home
   com.didi.sdk.business.core.sfc com.didi.sdk.business.core.statedetection com.didi.sdk.business.core.hotmap
-  com.didi.sdk.foundation.map com.didi.sdk.foundation.pay com.didi.sdk.business.view com.didi.sdk.business.core.orderselector
+  com.didi.sdk.foundation.map com.didi.sdk.foundation.pay com.didi.sdk.foundation.push com.didi.sdk.business.view com.didi.sdk.business.core.orderselector
   com.didi.sdk.business.core.modesettings com.didi.one.unifylogin.login com.didi.sdk.tools.widgets
   com.didi.sdk.foundation.qrscan com.didi.sdk.business.core.dispatch com.didi.sdk.business.core.broadorder
   com.didi.sdk.business.core.assistantwindow com.didi.map.lib com.didi.casper.core)

@@ -29,6 +29,15 @@ public class ConnectionManager {
         return connected;
     }
 
+    /** Starts the link; with no server to reach, the stand-in is connected at once. */
+    public void start(boolean isOffline) {
+        onConnection(0);
+    }
+
+    public void stop() {
+        connected = false;
+    }
+
     /** Opens (code 0) or fails (other codes) the link and tells the listeners. */
     public void onConnection(int code) {
         connected = code == 0;

@@ -12,4 +12,9 @@ public final class PushConfig {
   public static final boolean DEBUG = false;
   public static final String CHANNEL = "hh";
   public static final String FLAVOR_COMBINATION = "kfArmAll";
+
+  /** Host of the push server: the app's server address. */
+  public static String serverHost() {
+    return com.didi.sdk.business.api.BusinessEnvironment.getInstance().getHost();
+  }
 }

@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.tools
 
 import android.content.res.Resources
+import com.didi.sdk.foundation.tts.SpiDepsApi
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.TypedValue

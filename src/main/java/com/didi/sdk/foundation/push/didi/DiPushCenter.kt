@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.BusinessLog
 import com.didi.sdk.business.api.DriverInfoServiceProvider
 import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.OnStartPushListener
+import com.didi.sdk.business.api.twohundredeighteenefbwtrode.OnStartPushListener
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -98,8 +98,8 @@ object DiPushCenter : DriverInfoServiceProvider.LoginStateChangedListener {
 
     private fun unregisterInternalPushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            // This removes the listener object it is given, not the result of
-            // PUSH_HANDLER.resolve.
+            // PushHandler, when one is loaded, drops what it registered for this listener.
+            PUSH_HANDLER?.remove(listener)
             DPushManager.getInstance().removePushListener(listener)
         }
     }

@@ -82,7 +82,7 @@ object ThirdPartyPushCenter : ExternalMessage.Handler(PushHost.Companion.getHand
     override fun onLoginStateChanged(isLogin: Boolean) {
         // 已经登录才设置Uid
         if (isLogin) {
-            MessageCenter.setUid(MessageCenter.getUid())
+            MessageCenter.setUid(com.didi.sdk.foundation.push.PushAccountInfo.getUid())
         }
     }
 

@@ -9,6 +9,9 @@ import com.didi.sdk.foundation.storage.core.kvfactory.KVStorageFactory
  * all other logs go to BusinessLog.
  */
 object LogHelper {
+    @JvmStatic
+    val instance: LogHelper get() = this
+
     /**
      * Non-system messages are joined as "tag msg" into one debug string and always logged,
      * whatever the switch says.

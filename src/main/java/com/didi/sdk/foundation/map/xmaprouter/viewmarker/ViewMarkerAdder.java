@@ -20,7 +20,7 @@ public class ViewMarkerAdder {
 
     /**
      * The builder is held by reference, not copied, so later changes to its fields affect markers
-     * added afterwards and the click handling of markers already added.
+     * added afterwards and the listener of markers already added.
      */
     private final Builder builder;
 
@@ -35,8 +35,7 @@ public class ViewMarkerAdder {
     public Marker addWithListener(View mapView) {
         if (builder != null && builder.map != null && mapView != null) {
             Bitmap bmp = ViewBitmapUtil.convertViewToBitmap(mapView);
-            // This flag lives on the shared builder, so calling addWithoutListener later also
-            // silences clicks on markers that were added with a listener.
+            // Each marker keeps the flag it was added with.
             builder.suppressListener = false;
             return addMarker(bmp);
         }
@@ -72,6 +71,7 @@ public class ViewMarkerAdder {
         // The anchor is fixed at the centre, so the middle of the view sits on the position.
         markerOptions.anchor(0.5f, 0.5f);
         Marker marker = builder.map.addMarker(markerOptions);
+        final boolean suppressListener = builder.suppressListener;
         marker.setOnMarkerClickListener(new DidiMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(DMarker dMarker) {
@@ -82,7 +82,7 @@ public class ViewMarkerAdder {
             public boolean onMarkerClicked(Marker marker) {
                 // Both the flag and the listener are read when the click happens, not when the
                 // marker is added.
-                if (!builder.suppressListener && builder.listener != null) {
+                if (!suppressListener && builder.listener != null) {
                     builder.listener.onMarkerClicked(marker);
                 }
                 // Returning false does not mark the click as consumed, so the map's default

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.push.didi.api
 
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.foundation.net.request.Builder
+import com.didi.sdk.foundation.net.NetRequest.Builder
 import com.didi.sdk.foundation.push.PushConfig
 import com.didi.sdk.foundation.push.PushParams
 import com.didi.sdk.protobuf.MsgType

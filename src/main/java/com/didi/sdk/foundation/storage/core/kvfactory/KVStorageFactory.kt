@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.storage.core.kvfactory
 import android.app.Application
 import android.os.Build
 import android.util.Log
+import com.didi.sdk.business.api.ApiSettings
 import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.business.api.ContextProviderService
 import com.didi.sdk.business.api.KVStorageConfig
@@ -80,7 +81,18 @@ class KVStorageFactory: KVStorageFactoryI {
         /**
          * Stays unset until init runs; create sets it through ensureInitConfig.
          */
+        @JvmStatic
         lateinit var config: KVStorageConfig
+
+        /** StorageApi's settings are a KVStorageConfig; they apply as init does. */
+        @JvmStatic
+        fun setConfig(settings: ApiSettings) = init(settings as KVStorageConfig)
+
+        @JvmStatic
+        fun getInstance() = this
+
+        /** System logs are on for a debug config. */
+        fun isLogEnabled() = initialized && config.debug
 
         private fun ensureInitConfig() {
             if (!initialized) {

@@ -1,0 +1,4 @@
+package com.didi.sdk.business.api
+
+/** Settings handed to a foundation API (see StorageApi). */
+open class ApiSettings

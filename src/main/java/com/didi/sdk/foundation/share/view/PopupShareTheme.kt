@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.share.view
+
+/** The share panel's pop-up menu theme. */
+class PopupShareTheme

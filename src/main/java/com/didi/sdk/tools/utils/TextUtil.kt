@@ -1,0 +1,7 @@
+package com.didi.sdk.tools.utils
+
+/** Text checks. */
+object TextUtil {
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}

@@ -1,6 +1,11 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.ContextProvider
+import com.didi.sdk.foundation.push.didi.DiPushCenter
+import com.didi.sdk.foundation.push.thirdparty.ThirdPartyPushCenter
+import com.didi.sdk.foundation.storage.core.kvfactory.KVStorageFactory
+import com.didi.sdk.foundation.tts.engine.TtsPlayer
 
 /** The driver app's Application: sets the instance, then runs the start-up steps. */
 class DriverApp : Application() {
@@ -8,6 +13,11 @@ class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ContextProvider.getInstance().init(this)
+        KVStorageFactory.init(KVStorageFactory.constructDefaultConfig())
+        TtsPlayer.init(this)
+        DiPushCenter.init(this)
+        ThirdPartyPushCenter.init(this)
     }
 
     companion object {

@@ -186,6 +186,8 @@ class DiPushCenterTest {
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, server.requestCount)
     }
 }

@@ -40,7 +40,7 @@ class PushIdReporter : PushKey, PushReceiveListener<ByteArrayPushResponse> {
     private fun uploadPushId(pid: String) {
         // The null second argument means nothing is notified of the result, so a failed upload is
         // neither retried nor logged here.
-        NetClient.get().send(Builder()
+        NetClient.get().send<Any>(Builder()
             .method(NetRequestType.GET)
             .url(NetClient.buildUrl(PushConfig.serverHost()))
             .path("/server/msgmonitor/update")

@@ -7,6 +7,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.foundation.push.R
+import com.didi.sdk.foundation.push.didi.idle.IdleWorker
+import com.didi.sdk.foundation.push.didi.idle.PushIdleActionApollo
 import com.didi.sdk.tpush.contrl.ConnectionManager
 
 /** Starts and stops the long link, and shows its state in a notification. */
@@ -14,9 +16,17 @@ object PushConnService {
     private const val CHANNEL_ID = "push_connection"
     private const val NOTIFICATION_ID = 0x7010
 
+    /** On the devices the idle-action toggle allows, the link starts once the main thread is idle. */
     fun start(isOffline: Boolean) {
         showConnectingNotification()
-        ConnectionManager.getInstance().start(isOffline)
+        val connect = object : IdleWorker.Task {
+            override fun execute() = ConnectionManager.getInstance().start(isOffline)
+        }
+        if (PushIdleActionApollo.isAllowedOnDevice()) {
+            IdleWorker(connect, PushIdleActionApollo.backTimeMs.toLong()).start()
+        } else {
+            connect.execute()
+        }
     }
 
     fun stop() {

@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ContextProvider
+import com.didi.sdk.foundation.drn.core.DriverDRNApollo
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.push.thirdparty.ThirdPartyPushCenter
 import com.didi.sdk.foundation.storage.core.kvfactory.KVStorageFactory
@@ -18,6 +19,7 @@ class DriverApp : Application() {
         TtsPlayer.init(this)
         DiPushCenter.init(this)
         ThirdPartyPushCenter.init(this)
+        DriverDRNApollo.init()
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package com.didi.sdk.foundation.storage
 
 import com.didi.sdk.business.api.StorageApi
+import com.didi.sdk.foundation.drn.core.DriverDRNApollo
 import com.didi.sdk.foundation.storage.core.impl.MmkvStorage
 import com.didi.sdk.foundation.storage.core.kvfactory.KVStorageFactory
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.foundation.spi.ServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,5 +33,16 @@ class KVStorageFactoryTest {
         again.putString("s", null)
         assertNull(again.getString("s", null))
         assertFalse(api.create("other_scope").getBoolean("b", false))
+    }
+
+    @Test
+    fun drnSwitchKeepsItsStartValueAndReadsPageConfig() {
+        Apollo.setToggle("hhdriver_drn_page_config", true, mapOf("home" to "cfg"))
+        val before = DriverDRNApollo.enable()
+        Apollo.setToggle("hhdriver_drn_enable", !before, null)
+        DriverDRNApollo.init()
+        assertEquals(before, DriverDRNApollo.enable())
+        assertEquals("cfg", DriverDRNApollo.getDrnPageConfig("home"))
+        assertEquals("", DriverDRNApollo.getDrnPageConfig("other"))
     }
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.onekeyshare.entity.SharePlatform
 import com.didi.sdk.business.api.BusinessEnvironment
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.TTServiceProvider
+import com.didi.sdk.foundation.msg_audio_player.SpiDepsApi
 import com.didi.sdk.foundation.drn.core.module.kf.KFTurboOmegaModule
 import com.didi.sdk.foundation.drn.core.module.kf.KFTurboPermissionModule
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -169,5 +171,11 @@ class FoundationJobsTest {
         }
         TtsPlayer.play("hi", 1, listener)
         assertEquals("hi", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        val failed = mutableListOf<Int>()
+        val id = SpiDepsApi.playTtsFromDmc(byteArrayOf(1, 2), TTServiceProvider.PRIORITY_NORMAL, object : TTServiceProvider.Listener {
+            override fun onComplete(taskId: Int) {}
+            override fun onError(taskId: Int) { failed.add(taskId) }
+        }, "m1", null)
+        assertEquals(listOf(id), failed)
     }
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.push.didi.api
 
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.foundation.net.request.Builder
+import com.didi.sdk.foundation.net.NetRequest.Builder
 import com.didi.sdk.foundation.push.PushConfig
 import com.didi.sdk.foundation.push.PushParams
 import com.didi.sdk.protobuf.MsgType
@@ -40,7 +40,7 @@ class PushIdReporter : PushKey, PushReceiveListener<ByteArrayPushResponse> {
     private fun uploadPushId(pid: String) {
         // The null second argument means nothing is notified of the result, so a failed upload is
         // neither retried nor logged here.
-        NetClient.get().send(Builder()
+        NetClient.get().send<Any>(Builder()
             .method(NetRequestType.GET)
             .url(NetClient.buildUrl(PushConfig.serverHost()))
             .path("/server/msgmonitor/update")

@@ -35,7 +35,7 @@ public class BoundedQueue<T> {
             return;
         }
 
-        while (items.size() >= capacity) {
+        while (items.size() >= capacity && !items.isEmpty()) {
             T evictedItem = items.poll();
             if (listener != null) {
                 listener.onEvicted(evictedItem);

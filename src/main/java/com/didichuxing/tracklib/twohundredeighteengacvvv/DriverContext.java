@@ -50,11 +50,8 @@ public class DriverContext {
                 this.coordinate = coordinate.getValue();
             }
 
-            // Only the hitchhiking app with bizType 259 gets the "C" prefix. The prefix is never
-            // reset, so a later load with another source keeps any earlier "C".
-            if (context.getAppSource() == AppSource.DIDI_HITCHHIKING && bizType == 259) {
-                driverIdPrefix = "C";
-            }
+            // Only the hitchhiking app with bizType 259 gets the "C" prefix.
+            driverIdPrefix = context.getAppSource() == AppSource.DIDI_HITCHHIKING && bizType == 259 ? "C" : "";
         }
 
         if (session != null) {

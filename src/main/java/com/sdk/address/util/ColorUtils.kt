@@ -6,7 +6,7 @@ import android.widget.TextView
 
 fun <T: GradientDrawable> T.setStrokeColor(width: Int, color: String?) {
     val parsed = parseColor(color)
-    if (parsed != -1) {
+    if (parsed != null) {
         this.setStroke(width, parsed)
     }
 }
@@ -14,7 +14,7 @@ fun <T: GradientDrawable> T.setStrokeColor(width: Int, color: String?) {
 
 fun <T: GradientDrawable> T.setColor(color: String?) {
     val parsed = parseColor(color)
-    if (parsed != -1) {
+    if (parsed != null) {
         this.setColor(parsed)
     }
 }
@@ -22,19 +22,17 @@ fun <T: GradientDrawable> T.setColor(color: String?) {
 
 fun <T: TextView> T.setTColor(color: String?) {
     val parsed = parseColor(color)
-    if (parsed != -1) {
+    if (parsed != null) {
         this.setTextColor(parsed)
     }
 }
 
-// 返回解析出的颜色值,无法解析时返回-1
-fun parseColor(color: String?): Int {
-    // Fully opaque white (#FFFFFFFF) parses to -1 as well, so callers that test for -1 treat it as
-    // unparseable and leave their color unchanged.
-    var parsed = -1
+// 返回解析出的颜色值,无法解析时返回null
+fun parseColor(color: String?): Int? {
+    var parsed: Int? = null
     tryCatch {
         // The regex check runs first so that only #RRGGBB or #AARRGGBB reach Color.parseColor;
-        // named colors such as "red" are rejected and give -1.
+        // named colors such as "red" are rejected and give null.
         if (matchColor(color)) {
             parsed = Color.parseColor(color)
         }

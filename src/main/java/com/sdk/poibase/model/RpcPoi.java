@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class RpcPoi implements Serializable {
     public RpcPoiBaseInfo base_info;
     public String searchId;
+    public RpcPoiExtendInfo extend_info;
 
     /** True when the base facts are there with a position. */
     public boolean isBaseInfoValid() {

@@ -1,6 +1,7 @@
 package com.sdk.poibase.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** The base facts of a place: its names, id and position. */
 public class RpcPoiBaseInfo implements Serializable {
@@ -9,4 +10,5 @@ public class RpcPoiBaseInfo implements Serializable {
     public String address;
     public double lat;
     public double lng;
+    public List<RpcPoiBaseInfoTag> poi_tag;
 }

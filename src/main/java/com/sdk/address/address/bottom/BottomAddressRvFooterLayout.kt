@@ -79,7 +79,7 @@ class BottomAddressRvFooterLayout : LinearLayout{
             helper.registListener(mAddNewAddressFooter as NestScrollViewExposeHelper.OnExposeListener)
         }else{
             mAddNewAddressFooter.visibility = View.GONE
-            helper.removeListener(mAddNewAddressFooter as NestScrollViewExposeHelper.OnExposeListener)
+            helper.unregistListener(mAddNewAddressFooter as NestScrollViewExposeHelper.OnExposeListener)
         }
     }
 

@@ -78,7 +78,6 @@ class AddNewAddressFooter :FrameLayout ,View.OnClickListener, NestScrollViewExpo
     /**
      * The expose helper measures visibility on this view itself.
      */
-    override fun getView(): View {
-        return this
-    }
+    override val view: View
+        get() = this
 }

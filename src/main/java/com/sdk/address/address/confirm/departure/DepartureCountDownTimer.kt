@@ -33,8 +33,6 @@ class DepartureCountDownTimer {
      * 开始倒计时
      */
     fun start(resetButtonText: String) {
-        // The flag is never cleared, so after the first start this instance never restarts, even
-        // after stop().
         if(this.isCountDownTimerStart){
             // 已经启动过则直接返回，不重复启动计时器
             return
@@ -50,5 +48,6 @@ class DepartureCountDownTimer {
     fun stop() {
         mCountDownTimerListener?.onStop()
         mCountDownTimer?.cancel()
+        isCountDownTimerStart = false
     }
 }

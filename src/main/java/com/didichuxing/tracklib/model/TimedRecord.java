@@ -1,0 +1,6 @@
+package com.didichuxing.tracklib.model;
+
+/** A tracked record stamped with the time it was taken (ms). */
+public interface TimedRecord {
+    long getTimeStamp();
+}

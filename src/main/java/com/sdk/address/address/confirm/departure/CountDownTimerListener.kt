@@ -1,0 +1,8 @@
+package com.sdk.address.address.confirm.departure
+
+/** Told when the departure countdown starts, stops and finishes. */
+interface CountDownTimerListener {
+    fun onStart(resetButtonText: String)
+    fun onStop()
+    fun onFinish()
+}

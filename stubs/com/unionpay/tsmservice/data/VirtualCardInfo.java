@@ -1,0 +1,24 @@
+// Stand-in for the UnionPay TSM SDK's data class com.unionpay.tsmservice.data.VirtualCardInfo: a Parcelable its creator builds.
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class VirtualCardInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new VirtualCardInfoCreator();
+
+    public VirtualCardInfo() {
+    }
+
+    public VirtualCardInfo(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,10 +1,8 @@
 package com.sdk.poibase;
 
-import android.util.Log;
-
-/** The POI layer's debug log (tag, message), as com.sdk.poibase.MapLog and LogUtil have. */
+/** The POI layer's debug log (tag, message); it writes through MapLog, the fuller logger. */
 public class twohundredeighteenkxxoqrd {
     public static void twohundredeighteenefbwtrode(String tag, String msg) {
-        Log.d(tag, msg);
+        MapLog.logDebug(tag, "%s", msg);
     }
 }

@@ -2,6 +2,5 @@ package com.didichuxing.tracklib;
 
 /** The app the tracker runs in. */
 public enum AppSource {
-    DIDI_DRIVER,
     DIDI_HITCHHIKING
 }

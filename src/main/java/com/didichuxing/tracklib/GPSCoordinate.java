@@ -1,13 +1,10 @@
 package com.didichuxing.tracklib;
 
-/** The coordinate system of the driver's positions. */
-public enum GPSCoordinate {
-    WGS84("wgs84"),
-    GCJ02("gcj02");
-
+/** The coordinate system of the driver's positions, by name (e.g. "gcj02"). */
+public class GPSCoordinate {
     private final String value;
 
-    GPSCoordinate(String value) {
+    public GPSCoordinate(String value) {
         this.value = value;
     }
 

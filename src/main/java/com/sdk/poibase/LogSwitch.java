@@ -1,14 +1,10 @@
 package com.sdk.poibase;
 
-/** Whether MapLog also sends its lines to the remote logger. */
+import com.didichuxing.apollo.sdk.Apollo;
+
+/** Whether MapLog also sends its lines to the remote logger: the toggle "poibase_remote_log", off by default. */
 public class LogSwitch {
-    private static boolean remoteLogEnabled = false;
-
     public static boolean isRemoteLogEnabled() {
-        return remoteLogEnabled;
-    }
-
-    public static void setRemoteLogEnabled(boolean enabled) {
-        remoteLogEnabled = enabled;
+        return Apollo.getToggle("poibase_remote_log", false).allow();
     }
 }

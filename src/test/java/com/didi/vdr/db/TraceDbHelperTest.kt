@@ -31,6 +31,7 @@ class TraceDbHelperTest {
         assertEquals(1L, count(db))
         helper.resetTable(db)
         assertEquals(0L, count(db))
+        helper.close()
     }
 
     @Test
@@ -40,5 +41,6 @@ class TraceDbHelperTest {
         db.insert(TraceDbHelper.TABLE_NAME, null, row("gps"))
         helper.onUpgrade(db, 1, 2)
         assertEquals(0L, count(db))
+        helper.close()
     }
 }

@@ -26,7 +26,7 @@ class TrackerContainersTest {
         override fun getBizType() = biz
         override fun getDataSourceType() = 1
         override fun getCountry() = Country(country)
-        override fun getGPSCoordinate() = GPSCoordinate.GCJ02
+        override fun getGPSCoordinate() = GPSCoordinate("gcj02")
         override fun getAppSource() = source
     }
 
@@ -68,7 +68,7 @@ class TrackerContainersTest {
         dc.saveTo(app)
         assertTrue(dc.isSameCountry(app))
         assertTrue(dc.isSameCoordinate(app))
-        dc.loadFrom(tracker(AppSource.DIDI_DRIVER, 259, "MX"))
+        dc.loadFrom(tracker(AppSource.DIDI_HITCHHIKING, 1, "MX"))
         assertEquals("42", dc.driverId)
         assertFalse(dc.isSameCountry(app))
     }

@@ -89,11 +89,6 @@ public class TransferServiceImpl implements TransferService {
         LogSinkRegistry.sink = logSink;
     }
 
-    /** True while the transfer with this id runs. */
-    public synchronized boolean isRunning(int id) {
-        return running.containsKey(id);
-    }
-
     private void notify(int code, Map<String, String> params) {
         Map<String, String> view = Collections.unmodifiableMap(params);
         for (EventCallback callback : callbacks) {

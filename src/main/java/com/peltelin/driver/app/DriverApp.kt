@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import app.context.AppContextHolder
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.the_one_executors.config.ConfigManager
 import com.didi.speech.res.SpeechResManager
@@ -19,6 +20,7 @@ class DriverApp : Application() {
         super.onCreate()
         instance = this
         ContextProvider.getInstance().init(this)
+        AppContextHolder.setAppContext(this)
         ConfigManager.saveConfig2Sp(this)
         SpUtils.instance.init(this)
         SchemeUploader.getInstance().setContext(this)

@@ -17,7 +17,7 @@ abstract class UserParticipationServiceLocator {
          */
         fun instance(): UserParticipationServiceLocator {
             if (instance == null) {
-                instance = UserParticipationServiceImpl()
+                instance = DefaultServiceLocator()
             }
             return instance!!
         }

@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** The comment settings the server answers. */
+class ExpCommentConfig

@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** A page of comments the server answers. */
+class ExpCommentResult

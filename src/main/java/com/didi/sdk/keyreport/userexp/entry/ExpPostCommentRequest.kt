@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** A comment to post. */
+class ExpPostCommentRequest

@@ -19,7 +19,7 @@ class CommonDialogDmcMsgReceiver : DmcDiPushListener<CommonDialogDmcResultMsg> {
     }
 
     override fun onReceived(dmcMsg: DmcMsg<CommonDialogDmcResultMsg>) {
-        BusinessLog.getInstance().log("CommonDialogDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+        BusinessLog.getInstance().log("CommonDialogDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()[0]}, data = ${dmcMsg.data}")
         val msg = dmcMsg.data ?: return
         // Without a cached current order every dialog push is ignored.
         val orderInfo = OrderCache.instance.getOrderInfo() ?: return

@@ -12,7 +12,7 @@ class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> 
     }
 
     override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
-        BusinessLog.getInstance().log("ServingNoLocationDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+        BusinessLog.getInstance().log("ServingNoLocationDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()[0]}, data = ${dmcMsg.data}")
         // Pushes without data are logged and dropped without tracking.
         val msg = dmcMsg.data ?: return
         // This receiver only records the event; it does not change order state.

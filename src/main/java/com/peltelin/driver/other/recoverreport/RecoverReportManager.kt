@@ -26,7 +26,7 @@ object RecoverReportManager {
         if (!StringUtil.isEmpty(oids)) {
             val params = HashMap<String, Any>()
             params["oid"] = oids
-            params["lastkill_timestamp"] = RecoverCacheStore.getLastKillTimestamp()
+            params["lastkill_timestamp"] = RecoverCacheStore.getLastTime()
             // Seconds, matching the lastkill timestamp the timer writes.
             params["launch_timestamp"] = System.currentTimeMillis() / 1000
             EventTracker.getInstance().trackEvent("hh_driver_terminate_app_bt", params)

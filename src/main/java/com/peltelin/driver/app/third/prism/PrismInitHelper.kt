@@ -11,7 +11,7 @@ object PrismInitHelper {
     fun init(app: Application) {
         // Package name and host are set before Prism.init so initialisation sees them.
         Prism.setPackageName(app.packageName)
-        Prism.setOmegaHost(BusinessEnvironment.getInstance().channel)
+        Prism.setOmegaHost(BusinessEnvironment.getInstance().omegaHost)
         Prism.init(app)
     }
 }

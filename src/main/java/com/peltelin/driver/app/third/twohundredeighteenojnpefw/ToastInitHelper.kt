@@ -18,8 +18,8 @@ object ToastInitHelper {
         // Style value 2 is passed as given.
         ToastManager.getInstance().setConfig(
             ToastConfig.Builder()
-                .setApp(app)
-                .setToastStyle(2)
+                .app(app)
+                .toastStyle(2)
                 .build()
         )
     }

@@ -22,7 +22,7 @@ public class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg>
     public override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
         BusinessLog.getInstance()
             .info("OrderServingRecordDmcMsgReceiver -> ",
-                "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+                "msgType = ${getTargetMsgTypes()[0]}, data = ${dmcMsg.data}")
         // A push without a payload is dropped after logging, so the order cache is never touched
         // with null ids.
         val recordMsg: PushRecordMsg = dmcMsg.data ?: return

@@ -325,7 +325,7 @@ object PrivacyProtocolManager : BroadcastReceiver() {
 
         fun configPrivacyWebView(webview: WebView): WebView {
             webview.settings.javaScriptEnabled = true
-            webview.settings.supportZoom = true
+            webview.settings.setSupportZoom(true)
             webview.settings.builtInZoomControls = true
             webview.settings.useWideViewPort = true
             webview.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN

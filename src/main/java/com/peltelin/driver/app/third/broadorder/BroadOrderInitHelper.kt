@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.broadorder
 
 import android.app.Application
-import com.didi.sdk.business.core.broadorder.api.BroadOrderConfig
+import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig
 import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
 import kotlin.jvm.JvmStatic
 
@@ -18,8 +18,8 @@ object BroadOrderInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        val sdkConfig = BroadOrderConfig.Builder()
-            .setApp(app)
+        val sdkConfig = BroadOrderBusinessConfig.Builder()
+            .app(app)
             .build()
         BroadOrderManager.getInstance().init(sdkConfig)
     }

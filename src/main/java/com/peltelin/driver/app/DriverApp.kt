@@ -3,6 +3,15 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.business.api.ServingStatusManager
+import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
+import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.location.LocationInitHelper
+import com.peltelin.driver.app.third.map.MapInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.twohundredeighteenbrycsi.ConfigInitHelper
+import com.peltelin.driver.app.third.twohundredeighteenbzzmged.PayInitHelper
+import com.peltelin.driver.app.third.twohundredeighteenezdithd.PermissionInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 import com.peltelin.driver.other.recoverreport.RecoverReportManager
@@ -24,6 +33,15 @@ class DriverApp : Application() {
             return
         }
         PrivacyProtocolManager.initPassport(this)
+        ConfigInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        PayInitHelper.init(this)
+        LocationInitHelper.init(this)
+        MapInitHelper.init(this)
+        DRNInitHelper.init(this)
+        PrismInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        BroadOrderInitHelper.init(this)
         RecoverReportManager.startRecoverReport()
     }
 

@@ -16,7 +16,7 @@ class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
     /**
      * Every outcome ends in exactly one callback, so the caller always gets a decision.
      */
-    override fun request(callback: Callback) {
+    override fun request(callback: GreyStyleFlagRequest.Callback) {
         // The request runs on a worker thread, so callbacks may arrive off the main thread.
         val request: NetRequest =
             NetRequest.Builder()

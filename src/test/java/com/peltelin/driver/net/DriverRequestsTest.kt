@@ -1,0 +1,76 @@
+package com.peltelin.driver.net
+
+import android.os.Looper
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
+import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
+import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.smartcall.SmartCallingBiz
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DriverRequestsTest {
+
+    private class GreyAnswer : GreyStyleFlagRequest.Callback {
+        val done = CountDownLatch(1)
+        var grey: Boolean? = null
+        override fun onNeedApplyGreyStyle() { grey = true; done.countDown() }
+        override fun onNoNeedApplyGreyStyle() { grey = false; done.countDown() }
+    }
+
+    private fun askGrey(): Boolean? {
+        val answer = GreyAnswer()
+        DriverGreyStyleFlagRequest().request(answer)
+        assertTrue(answer.done.await(5, TimeUnit.SECONDS))
+        return answer.grey
+    }
+
+    @Test
+    fun greyStyleFlagFollowsTheServerAndFallsBackToNormalOnErrors() = MockServer().use { server ->
+        server.answer("""{"errno":0,"data":{"is_grey_style":1}}""")
+        assertEquals(true, askGrey())
+        assertTrue(server.take().path!!.endsWith("getIndexGrayStyle"))
+
+        server.answer("""{"errno":0}""")
+        assertEquals(false, askGrey())
+        server.fail()
+        assertEquals(false, askGrey())
+    }
+
+    @Test
+    fun smartCallStatusIsUploaded() = MockServer().use { server ->
+        server.answer("""{"errno":0}""")
+        SmartCallingBiz.uploadCallStatus("p1", 2, -1, "o1", null)
+        val request = server.take()
+        assertTrue(request.path!!.endsWith("dUploadCallStatus"))
+        assertEquals("oid=o1&phone_id=p1&phone_type=2&status=-1", request.body.readUtf8())
+    }
+
+    @Test
+    fun signAgreementSendsSceneAndDocument() = MockServer().use { server ->
+        server.answer("""{"errno":0,"errmsg":"ok"}""")
+        val done = CountDownLatch(1)
+        var errno = -2
+        runBlocking {
+            SignAgreementBiz.requestSignAgreement("s", "d1", object : NetRequestCallback<BaseNetResponse> {
+                override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
+                    errno = response!!.errno; done.countDown()
+                }
+                override fun onReceiveError(id: String?, response: BaseNetResponse?) = done.countDown()
+            })
+        }
+        val body = server.take().body.readUtf8()
+        assertTrue(body, body.startsWith("scene=s&doc_id=d1"))
+        while (!done.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, errno)
+    }
+}

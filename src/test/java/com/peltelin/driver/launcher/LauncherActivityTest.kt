@@ -81,11 +81,13 @@ class LauncherActivityTest {
     @Test
     fun agreedDriverIsSentToLoginThenHome() {
         LocalStorageHolder.instance.setAgreed(true)
-        val activity = launch()
+        PrivacyProtocolManager.observeLoginState()
         assertEquals(LAUNCHER_SETUP_PAGE_LOGIN, PrivacyProtocolManager.getLauncherSetupPage())
+        val activity = launch()
         assertTrue(activity.isFinishing)
-
         shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PassportManager.instance.isLogin)
         assertEquals(LAUNCHER_SETUP_PAGE_HOME, PrivacyProtocolManager.getLauncherSetupPage())
         assertEquals(LauncherActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 

@@ -1,4 +1,4 @@
-// Stand-in for the Omega analytics SDK's user-state setting (outside code).
+// Stand-in for the analytics tracker's user-state setting com.didichuxing.omega.sdk.analysis.OMGUserStateSetting.
 package com.didichuxing.omega.sdk.analysis;
 
 public class OMGUserStateSetting {

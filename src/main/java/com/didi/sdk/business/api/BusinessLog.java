@@ -86,4 +86,11 @@ public final class BusinessLog {
     private static String tagOf(String tag) {
         return tag == null || tag.isEmpty() ? TAG : tag;
     }
+
+    private LogConfig config;
+
+    /** The logger's settings: where logs are uploaded and how a crash is written. */
+    public void init(LogConfig config) {
+        this.config = config;
+    }
 }

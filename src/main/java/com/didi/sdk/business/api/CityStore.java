@@ -76,4 +76,11 @@ public final class CityStore {
     public int locateSwitch() {
         return driverLocation == null ? 0 : 1;
     }
+
+    private CityUpdateConfig updateConfig;
+
+    /** How the city is kept up to date from the driver's location. */
+    public void register(CityUpdateConfig config) {
+        this.updateConfig = config;
+    }
 }

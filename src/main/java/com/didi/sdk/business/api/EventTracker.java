@@ -58,4 +58,11 @@ public final class EventTracker {
     public String getPageName(FragmentActivity activity) {
         return activity == null ? "" : activity.getClass().getSimpleName();
     }
+
+    private TrackConfig config;
+
+    /** The tracker's settings: the hosts events go to and the app's identity in them. */
+    public void init(TrackConfig config) {
+        this.config = config;
+    }
 }

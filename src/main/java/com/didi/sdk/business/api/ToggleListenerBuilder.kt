@@ -39,6 +39,14 @@ class ToggleListenerBuilder private constructor() {
         listeners.add { listener(twohundredeighteengacvvv_2.twohundredeighteengacvvv(name)) }
     }
 
+    var config: ToggleConfig? = null
+        private set
+
+    /** The toggle service's settings: its server, namespace and the params each fetch carries. */
+    fun init(config: ToggleConfig) {
+        this.config = config
+    }
+
     /** Hands every listener its toggle as the service has it now. */
     fun refresh() {
         listeners.forEach { it() }

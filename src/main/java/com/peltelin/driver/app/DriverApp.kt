@@ -3,6 +3,7 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.business.api.ServingStatusManager
+import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -12,6 +13,7 @@ import com.peltelin.driver.app.third.twohundredeighteenbrycsi.ConfigInitHelper
 import com.peltelin.driver.app.third.twohundredeighteenbzzmged.PayInitHelper
 import com.peltelin.driver.app.third.twohundredeighteenezdithd.PermissionInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.message.TTSInterceptor
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 import com.peltelin.driver.other.recoverreport.RecoverReportManager
@@ -42,6 +44,7 @@ class DriverApp : Application() {
         PrismInitHelper.init(this)
         UpgradeInitHelper.init(this)
         BroadOrderInitHelper.init(this)
+        MsgTTSInterceptorServiceProvider.interceptor = TTSInterceptor()
         RecoverReportManager.startRecoverReport()
     }
 

@@ -37,7 +37,7 @@ object ArrivedInterceptUtil {
         }
         // The loading indicator shown here is dismissed on both the error and response paths.
         LoadingManager.getInstance().show()
-        ArrivedRequest().applyArrived(order!!.mOrderId, object : NetRequestCallback {
+        ArrivedRequest().applyArrived(order!!.mOrderId, object : NetRequestCallback<Any?> {
             override fun onReceiveResponse(responseInfo: String?, any: Any?) {
                 // The callback receives an untyped object, so this cast assumes the request was
                 // built for ApplyArrivedResponse.

@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.carstatus.api
 
 import com.didi.sdk.business.api.ServingStatusManager
+import com.didi.sdk.business.core.carstatus.api.model.CarStatusModel
 
 /** The driver's online state: offline or online, and idle when online and serving no order. */
 class CarStatusManager private constructor() {
@@ -16,6 +17,11 @@ class CarStatusManager private constructor() {
 
     fun changeStatus(status: Int) {
         this.status = status
+    }
+
+    /** Puts the server's intercept dialog in the driver's way. */
+    fun intercept(model: CarStatusModel) {
+        CarStatusApi.getInstance().showDialog(model)
     }
 
     companion object {

@@ -1,0 +1,17 @@
+package com.didi.sdk.business.api.serving
+
+import com.didi.sdk.business.api.ServingStatusManager
+
+/** Whether the driver is serving an order now. */
+class ServingService private constructor() {
+
+    val isServing: Boolean
+        get() = ServingStatusManager.getInstance().isServing
+
+    companion object {
+        private val INSTANCE = ServingService()
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+}

@@ -6,6 +6,8 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.net.RecommendPsgApi
 import com.peltelin.driver.smartcall.SmartCallingBiz
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,6 +58,23 @@ class DriverRequestsTest {
     }
 
     @Test
+    fun recommendPassengerCardIsFetchedForTheOrder() = MockServer().use { server ->
+        server.answer("""{"errno":0,"data":{"duration":3,"content_style":{"text":"Next passenger"}}}""")
+        var data: RecommendPsgResponse.Data? = null
+        RecommendPsgApi().recommendPassenger("o1", object : NetRequestCallback<RecommendPsgResponse> {
+            override fun onReceiveResponse(id: String?, response: RecommendPsgResponse?) { data = response!!.data }
+            override fun onReceiveError(id: String?, response: BaseNetResponse?) = Unit
+        })
+        val request = server.take()
+        assertTrue(request.path!!.endsWith("dRecommendCard"))
+        assertTrue(request.body.readUtf8().startsWith("oid=o1&need_content=1&lat="))
+        val end = System.currentTimeMillis() + 5000
+        while (data == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, data!!.getDuration())
+        assertEquals("Next passenger", data!!.getContentStyle().getText())
+    }
+
+    @Test
     fun signAgreementSendsSceneAndDocument() = MockServer().use { server ->
         server.answer("""{"errno":0,"errmsg":"ok"}""")
         val done = CountDownLatch(1)
@@ -70,7 +89,8 @@ class DriverRequestsTest {
         }
         val body = server.take().body.readUtf8()
         assertTrue(body, body.startsWith("scene=s&doc_id=d1"))
-        while (!done.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        val end = System.currentTimeMillis() + 5000
+        while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, errno)
     }
 }

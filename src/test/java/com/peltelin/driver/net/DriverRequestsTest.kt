@@ -6,6 +6,8 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.order_serving.serving.component.drunkreport.DrunkReportHelper
+import org.robolectric.RuntimeEnvironment
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.net.RecommendPsgApi
 import com.peltelin.driver.smartcall.SmartCallingBiz
@@ -72,6 +74,25 @@ class DriverRequestsTest {
         while (data == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, data!!.getDuration())
         assertEquals("Next passenger", data!!.getContentStyle().getText())
+    }
+
+    @Test
+    fun drunkReportNeedsAllAnswersAndAnnouncesItsSuccess() = MockServer().use { server ->
+        var failed = 0
+        val callback = object : DrunkReportHelper.TripInfoPageReportCallback() {
+            override fun onReportFailed() { failed++ }
+        }
+        DrunkReportHelper.report("o1", "", "1", callback)
+        assertEquals(1, failed)
+
+        server.answer("""{"errno":0,"data":{"text":"Reported"}}""")
+        DrunkReportHelper.report("o1", "q1", "1", callback)
+        assertEquals("oid=o1&question_id=q1&answer_type=1", server.take().body.readUtf8())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 5000
+        while (app.broadcastIntents.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DrunkReportHelper.ACTION_TRIP_DRUNK_REPORT_SUCCEED, app.broadcastIntents.single().action)
+        assertEquals(1, failed)
     }
 
     @Test

@@ -7,6 +7,10 @@ import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.order_serving.serving.component.drunkreport.DrunkReportHelper
+import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
+import com.peltelin.driver.order_serving.serving.component.scenecard.twohundredeighteenbrycsi.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.view.ISceneCardView
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.net.RecommendPsgApi
@@ -93,6 +97,32 @@ class DriverRequestsTest {
         while (app.broadcastIntents.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DrunkReportHelper.ACTION_TRIP_DRUNK_REPORT_SUCCEED, app.broadcastIntents.single().action)
         assertEquals(1, failed)
+    }
+
+    @Test
+    fun sceneCardShowsOnlyForASuccessfulAnswer() = MockServer().use { server ->
+        val shown = mutableListOf<Int>()
+        val presenter = SceneCardPresenter(RuntimeEnvironment.getApplication())
+        presenter.setView(object : ISceneCardView {
+            override fun setPresenter(presenter: SceneCardPresenter) = Unit
+            override fun setViewVisible(visibility: Int) { shown += visibility }
+            override fun setSceneCardInfo(info: SceneCardResponse.Data?) { infoHolder = info }
+        })
+        server.answer("""{"errno":0,"data":{"right_card":{"text":"Help"}}}""")
+        server.answer("""{"errno":1}""")
+        presenter.getSceneCardInfo("o1")
+        waitFor { shown.size == 1 }
+        presenter.getSceneCardInfo("o1")
+        waitFor { shown.size == 2 }
+        assertEquals(listOf(View.VISIBLE, View.GONE), shown)
+        assertEquals("Help", infoHolder!!.rightCard!!.text)
+    }
+
+    private var infoHolder: SceneCardResponse.Data? = null
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -6,4 +6,4 @@ import com.google.gson.annotations.SerializedName
 class RightCard(
     @SerializedName("text") val text: String? = null,
     @SerializedName("url") val url: String? = null
-)
+) : java.io.Serializable

@@ -30,7 +30,7 @@ class SceneCardPresenter(context: Context) {
      */
     fun getSceneCardInfo(oid: String) {
         val request = SceneCardRequest()
-        request.request(oid, object : NetRequestCallback {
+        request.request(oid, object : NetRequestCallback<Any?> {
             override fun onReceiveResponse(method: String?, response: Any?) {
                 // A null response is passed on and ends up hiding the card rather than failing the
                 // cast.

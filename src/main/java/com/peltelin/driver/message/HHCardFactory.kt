@@ -2,8 +2,10 @@ package com.peltelin.driver.message
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.didi.sdk.business.core.msg.api.config.Holder
-import com.didi.sdk.business.core.msg.api.config.ICardFactory
+import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.CardViewType
+import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.Holder
+import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.ICardFactory
+import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.ICardFactory.ViewHolderCallBack
 import com.peltelin.driver.R
 import com.peltelin.driver.message.holder.ImageHolder
 import com.peltelin.driver.message.holder.ServiceNoticeHolder
@@ -21,13 +23,13 @@ class HHCardFactory : ICardFactory {
      */
     override fun createCard(parent: ViewGroup, viewType: Int, callBack: ViewHolderCallBack): Holder? {
         when (viewType) {
-            0//文本消息
+            CardViewType.HOLDER_TYPE_TEXT//文本消息
             -> return TextHolder(LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_text, parent, false), callBack)
-            2//图片
+            CardViewType.HOLDER_TYPE_PIC//图片
             -> return ImageHolder(LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_image, parent, false), callBack)
-            3 //服务提醒
+            CardViewType.HOLDER_TYPE_SERVICE_NOTICE //服务提醒
             -> return ServiceNoticeHolder(LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false), callBack)
-            1 // 语音
+            CardViewType.HOLDER_TYPE_BROADCAST // 语音
             -> return SpeakerHolder(LayoutInflater.from(parent.context).inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false), callBack)
         }
         // An unknown viewType yields null instead of a holder.

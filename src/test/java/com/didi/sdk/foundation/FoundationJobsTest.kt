@@ -42,7 +42,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,11 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationJobsTest {
+
+    @Before
+    fun start() {
+        startAgreed()
+    }
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun lastEvent(name: String) = OmegaSDK.getTrackedEvents().last { it.name == name }

@@ -8,13 +8,20 @@ import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PerformanceToolsTest {
+
+    @Before
+    fun start() {
+        startAgreed()
+    }
 
     @Test
     fun launchFeaturesAreSentWithTheBootInfo() {

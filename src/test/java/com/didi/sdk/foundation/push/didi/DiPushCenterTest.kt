@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,7 @@ class DiPushCenterTest {
 
     @Before
     fun setUp() {
+        startAgreed()
         server.start()
         BusinessEnvironment.getInstance().setHost(server.url("/").toString())
     }

@@ -5,9 +5,9 @@ class HomeItemViewType {
     interface ItemData {
 
         @ItemViewType
-        fun getType(): Int
+        val type: Int
 
-        fun getData(): Any?
+        val data: Any?
     }
 
     /**

@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.home.HomePageHelper
 import com.didi.sdk.business.core.home.model.event.OrderGuideEvent
 import com.didi.sdk.business.core.home.orderboom.util.OrderBoomUtil
 import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
-import com.didi.sdk.business.core.home.util.HomeContainerHelper
+import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didichuxing.foundation.service.annotation.AutoRegister
 import org.greenrobot.eventbus.EventBus
 
@@ -72,11 +72,11 @@ class HomeBusinessServiceProviderImpl : HomeBusinessServiceProvider {
      * Pair with unregisterHomeContainerListener when the caller's lifecycle ends.
      */
     override fun registerHomeContainerListener(listener: IHomeContainerListener) {
-        HomeContainerHelper.registerHomeContainerListener(listener)
+        HomeContainerManager.registerHomeContainerListener(listener)
     }
 
     override fun unregisterHomeContainerListener(listener: IHomeContainerListener) {
-        HomeContainerHelper.unregisterHomeContainerListener(listener)
+        HomeContainerManager.unregisterHomeContainerListener(listener)
     }
 
     override fun requestListenOrderGuide() {

@@ -2,8 +2,8 @@ package com.didi.sdk.business.core.sfc.home.util.push
 
 import com.didi.sdk.business.api.push.ModuleManager
 import com.didi.sdk.business.core.sfc.home.util.push.twohundredeighteengacvvv.OrderCancelledDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.listener.OrderPayMsgDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.listener.TravelCancelMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.twohundredeighteengacvvv.OrderPayMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.twohundredeighteengacvvv.TravelCancelMsgDiPushListener
 import com.didi.sdk.business.core.sfc.home.util.push.OrderCancelModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderPaidModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.TravelCancelModel

@@ -11,7 +11,7 @@ class ChooseOrderPageSuspend(
      * after this call has returned.
      */
     suspend fun invokeCoroutine(travelId: String) {
-        SfcChooseOrderApi.instance.getSfcChooseOrderPage(
+        SfcChooseOrderApi.getSfcChooseOrderPage(
                 travelId,
                 ChooseOrderPageCallback(viewModel)
         )

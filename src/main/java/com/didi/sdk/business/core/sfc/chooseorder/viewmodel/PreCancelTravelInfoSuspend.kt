@@ -11,7 +11,7 @@ internal class PreCancelTravelInfoSuspend(
      * returns before the view model changes.
      */
     suspend fun invokeCoroutine(travelId: String) {
-        SfcChooseOrderApi.instance.getPreCancelTravelInfo(
+        SfcChooseOrderApi.getPreCancelTravelInfo(
                 travelId,
                 PreCancelTravelInfoCallback(viewModel)
         )

@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.ContextProvider
 
 /** The driver app's Application: sets the instance, then runs the start-up steps. */
@@ -10,6 +11,7 @@ class DriverApp : Application() {
         super.onCreate()
         instance = this
         ContextProvider.getInstance().init(this)
+        ActivityTracker.getInstance().init(this)
     }
 
     companion object {

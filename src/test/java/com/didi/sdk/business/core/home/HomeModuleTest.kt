@@ -1,0 +1,140 @@
+package com.didi.sdk.business.core.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.push.DmcDiPushManager
+import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider
+import com.didi.sdk.business.core.home.api.HomeItemViewType
+import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
+import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo
+import com.didi.sdk.business.core.home.component.widgets.bottom.HomeV2CyborgBtnView
+import com.didi.sdk.business.core.home.model.HomeCenterDialogMsg
+import com.didi.sdk.business.core.home.model.HomePageInfo
+import com.didi.sdk.business.core.home.model.HomeRewardInfo
+import com.didi.sdk.business.core.home.util.CalendarUtil
+import com.didi.sdk.business.core.home.util.HomeContainerManager
+import com.didi.sdk.business.core.home.util.toCalendarEvent
+import com.didichuxing.foundation.spi.ServiceLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeModuleTest {
+    private val provider = ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()
+
+    private data class Row(override val type: Int, override val data: Any?) : HomeItemViewType.ItemData
+
+    private fun showHome(): Pair<FragmentActivity, HHHomeFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = provider.getHHHomeFragment() as HHHomeFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity to fragment
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun homeFragmentFromTheProviderShowsItsRowsAndOpensTheRewardList() {
+        val (activity, fragment) = showHome()
+        fragment.setItems(listOf(
+            Row(0, HomePageInfo.HeaderInfo("Good day")),
+            Row(7, HomeRewardInfo.Data.Head("Rewards", null, "https://h/r")),
+        ))
+        val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Good day", "Rewards", ""), texts(list))
+        assertTrue(texts(fragment.requireView()).contains(activity.getString(R.string.hh_home_cyborg_btn_text)))
+
+        list.findViewById<View>(R.id.tv_all).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://h/r?fr=1"), opened.data)
+    }
+
+    @Test
+    fun homeCentreDialogPushShowsTheDialogWhileTheHomeIsShown() {
+        val before = DmcDiPushManager.getInstance().listeners.toSet()
+        showHome()
+        val msg = DmcMsg(991003, HomeCenterDialogMsg("""{"title":"Notice","content":"Boom hours tonight"}"""))
+        @Suppress("UNCHECKED_CAST")
+        val receivers = (DmcDiPushManager.getInstance().listeners - before)
+            .filter { it.targetMsgTypes.contains(991003) } as List<DmcDiPushListener<HomeCenterDialogMsg>>
+        assertEquals(1, receivers.size)
+        receivers.single().onReceived(DmcMsg(991003, HomeCenterDialogMsg("not json")))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        receivers.single().onReceived(msg)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("Notice", shadowOf(dialog).title.toString())
+        assertEquals("Boom hours tonight", shadowOf(dialog).message.toString())
+    }
+
+    @Test
+    fun titleBarHeightReachesListenersRegisteredThroughTheProvider() {
+        val heights = mutableListOf<Int>()
+        val early = object : IHomeContainerListener {
+            override fun onTitleBarHeightChanged(height: Int) { heights += height }
+        }
+        HomeContainerManager.onTitleBarHeightChanged(0)
+        provider.registerHomeContainerListener(early)
+        assertEquals(emptyList<Int>(), heights)
+        HomeContainerManager.onTitleBarHeightChanged(88)
+        val late = object : IHomeContainerListener {
+            override fun onTitleBarHeightChanged(height: Int) { heights += -height }
+        }
+        provider.registerHomeContainerListener(late)
+        assertEquals(listOf(88, -88), heights)
+        provider.unregisterHomeContainerListener(early)
+        provider.unregisterHomeContainerListener(late)
+    }
+
+    @Test
+    fun sfcInfoAndHomeNavigationGoThroughTheProvider() {
+        val (_, fragment) = showHome()
+        val info = com.didi.sdk.business.core.home.api.model.SFCInfo()
+        provider.setSFCInfoData(info)
+        assertTrue(provider.getSFCInfoLiveData().value === info)
+        fragment.setItems(listOf(Row(0, HomePageInfo.HeaderInfo("A"))))
+        fragment.adapter.setItems(emptyList())
+        provider.requestHomeData()
+        assertEquals(1, fragment.adapter.itemCount)
+    }
+
+    @Test
+    fun calendarNoticeBecomesAnEventInMillisWithReminderMinutes() {
+        val info = CalendarNoticeInfo(startTime = 1700000000, duration = 3600, remindTime = 1699999400, location = "Hall", title = "Boom")
+        assertEquals(CalendarUtil.CalendarEvent("Boom", "Hall", 1700000000000, 1700003600000, 10), info.toCalendarEvent())
+        assertNull(info.copy(location = "").toCalendarEvent())
+        assertNull(info.copy(remindTime = null).toCalendarEvent())
+    }
+
+    @Test
+    fun cyborgButtonOpensTheOrderSelectorOnceForQuickClicks() {
+        val (activity, _) = showHome()
+        var opened = 0
+        com.didi.sdk.business.core.orderselector.api.OrderSelectorApi.getInstance().opener = { assertTrue(it === activity); opened++ }
+        val button = HomeV2CyborgBtnView(activity)
+        button.performClick()
+        button.performClick()
+        assertEquals(1, opened)
+    }
+}

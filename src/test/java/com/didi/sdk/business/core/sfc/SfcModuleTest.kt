@@ -1,0 +1,156 @@
+package com.didi.sdk.business.core.sfc
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.BusinessEnvironment
+import com.didi.sdk.business.api.push.ModuleManager
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider
+import com.didi.sdk.business.core.home.api.model.SFCInfo
+import com.didi.sdk.business.core.home.util.HomeContainerManager
+import com.didi.sdk.business.core.sfc.api.SFCBusinessServiceProvider
+import com.didi.sdk.business.core.sfc.chooseorder.view.SFCChooseOrderActivity
+import com.didi.sdk.business.core.sfc.home.util.push.OrderCancelModel
+import com.didi.sdk.business.core.sfc.home.util.push.SFCTravelPushManager
+import com.didi.sdk.business.core.sfc.home.util.push.model.OrderPaidModel
+import com.didi.sdk.business.core.sfc.home.util.push.model.TravelCancelModel
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCHomeFragment
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnSignedFragment
+import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment
+import com.didi.sdk.business.core.sfc.pre.constants.SFCTravelPreConstants
+import com.didichuxing.foundation.spi.ServiceLoader
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SfcModuleTest {
+    private val sfc = ServiceLoader.load(SFCBusinessServiceProvider::class.java).get()
+    private val home = ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()
+    private val server = MockWebServer()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun serve(vararg bodies: String) {
+        bodies.forEach { server.enqueue(MockResponse().setBody(it)) }
+        server.start()
+        BusinessEnvironment.getInstance().setHost(server.url("/").toString())
+    }
+
+    /** Runs the main looper until the answer the network thread posted has been handled. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun showSfcHome(info: SFCInfo?): Fragment {
+        home.setSFCInfoData(info)
+        val holder = sfc.getHomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, holder).commitNow()
+        return holder.childFragmentManager.fragments.single()
+    }
+
+    @Test
+    fun unavailableSfcShowsItsMessageBelowTheTitleBar() {
+        val page = showSfcHome(SFCInfo(unavailableInfo = SFCInfo.UnavailableInfo("Not open")))
+        assertTrue(page is SFCUnavailableFragment)
+        val root = page.requireView()
+        assertEquals("Not open", root.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tip).visibility)
+        HomeContainerManager.onTitleBarHeightChanged(100)
+        assertEquals(100, (root.findViewById<View>(R.id.content_container).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+    }
+
+    @Test
+    fun unsignedSfcTogglesTheAgreementAndSignsThroughTheDialog() {
+        val page = showSfcHome(SFCInfo(signAgreementInfo = SFCInfo.SignAgreementInfo(title = "Agree to {rules}", desc = "Join")))
+        assertTrue(page is SFCUnSignedFragment)
+        val root = page.requireView()
+        val check = root.findViewById<ImageView>(R.id.iv_check)
+        assertEquals(R.drawable.hh_sfc_icon_check_unselected, shadowOf(check.drawable).createdFromResId)
+        check.performClick()
+        assertEquals(R.drawable.hh_sfc_icon_check_selected, shadowOf(check.drawable).createdFromResId)
+        assertEquals("Join", root.findViewById<TextView>(R.id.tv_sign).text.toString())
+        root.findViewById<View>(R.id.tv_sign).performClick()
+        assertTrue(com.didi.sdk.business.core.home.api.HomeContainerService.getInstance().sfcCardHidden.value == true)
+    }
+
+    @Test
+    fun signedDriverSeesTravelsAndAnInvalidTravelIsToldSo() {
+        serve(
+            """{"errno":0,"data":{"travel_list":[{"travel_id":"T1","info":{"title":"To the airport"}}]}}""",
+            """{"errno":0,"data":{"travel_status":5}}""",
+            """{"errno":0,"data":{"travel_status":1}}""",
+        )
+        val page = showSfcHome(null)
+        assertTrue(page is SFCHomeFragment)
+        val list = page.requireView() as LinearLayout
+        awaitMain { list.childCount == 1 }
+        assertEquals("dGetTravelList", server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.trimStart('/'))
+        list.getChildAt(0).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.hh_sfc_travel_invalid), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("travel_id=T1"))
+        list.getChildAt(0).performClick()
+        val app = shadowOf(activity.application)
+        awaitMain { app.peekNextStartedActivity() != null }
+        val started = app.nextStartedActivity
+        assertEquals(SFCChooseOrderActivity::class.java.name, started.component!!.className)
+        assertEquals("To the airport", started.getStringExtra(SFCTravelPreConstants.PARAMS_TRAVEL_ID))
+    }
+
+    @Test
+    fun chooseOrderPageLoadsTheTravelsPageFromTheServer() {
+        serve("""{"errno":0,"data":{"title":"Airport run","orders":["O1"]}}""")
+        sfc.startInviteMoreActivity(activity, "T9")
+        val intent = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(SFCChooseOrderActivity::class.java, intent).setup().get()
+        val text = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
+        awaitMain { text.text.isNotEmpty() }
+        assertEquals("Airport run\nO1", text.text.toString())
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dGetSfcChooseOrderPage", sent.path)
+        assertTrue(sent.body.readUtf8().contains("travel_id=T9"))
+    }
+
+    @Test
+    fun travelPushesReachRegisteredListenersUntilTheLastLeaves() {
+        val got = mutableListOf<Any>()
+        val listener = object : SFCTravelPushManager.OnTravelPushListener {
+            override fun onReceiveOrderPaid(model: OrderPaidModel) { got += model }
+            override fun onReceiveOrderCancel(model: OrderCancelModel) { got += model }
+            override fun onReceiveTravelCancel(model: TravelCancelModel) { got += model }
+        }
+        SFCTravelPushManager.registerListener(listener)
+        val push = ModuleManager.getInstance()
+        push.dispatch(3300, """{"travel_id":"T1","text":"c"}""")
+        push.dispatch(303, """{"oid":"O1"}""")
+        push.dispatch(13, """{"oid":"O2","text":"t","tts":"s"}""")
+        push.dispatch(303, """{"oid":""}""")
+        push.dispatch(13, "")
+        push.dispatch(3300, "not json")
+        assertEquals(listOf(TravelCancelModel("T1", "c"), OrderPaidModel("O1"), OrderCancelModel("O2", "t", "s")), got)
+        SFCTravelPushManager.unregisterListener(listener)
+        assertTrue(push.listeners.isEmpty())
+    }
+}

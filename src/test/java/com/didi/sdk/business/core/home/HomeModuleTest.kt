@@ -26,6 +26,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import com.didi.sdk.business.api.BusinessEnvironment
+import com.didi.sdk.business.api.ThemeManager
+import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
+import com.didi.sdk.business.core.home.util.HomeMarketPopupUtil
+import com.didichuxing.apollo.sdk.Apollo
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -136,5 +145,39 @@ class HomeModuleTest {
         button.performClick()
         button.performClick()
         assertEquals(1, opened)
+    }
+
+    @Test
+    fun orderBoomPageListsThePrivilegesOfTheBoomDayFromTheServer() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"boom_date":"2024-05-01","boom_range":"18:00-20:00"}}"""))
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"items":[{"title":"Priority","highlight_text":"{x2}","jump_url":"https://p"}]}}"""))
+        server.start()
+        BusinessEnvironment.getInstance().setHost(server.url("/").toString())
+        val (activity, _) = showHome()
+        provider.startOrderBoomActivity(activity)
+        val page = Robolectric.buildActivity(OrderBoomActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (page.adapter.items.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("Priority", (page.adapter.items.single() as com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeChildItem).title)
+        assertEquals("/dOrderBoom", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val second = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dOrderBoomPrivilege", second.path)
+        assertTrue(second.body.readUtf8().contains("boom_date=2024-05-01&boom_range=18%3A00-20%3A00"))
+        server.shutdown()
+    }
+
+    @Test
+    fun popupSourceTextFollowsItsToggle() {
+        val name = "hhdriver_pop_source_config"
+        Apollo.setToggle(name, true, mapOf("use_service" to 0, "zx_act_main_part" to "{AppName} event"))
+        assertEquals(ThemeManager.getInstance().appName + " event", HomeMarketPopupUtil.getSourceTxt("S"))
+        Apollo.setToggle(name, true, mapOf("use_service" to 1, "zx_act_main_part" to "{AppName} event"))
+        assertEquals("S", HomeMarketPopupUtil.getSourceTxt("S"))
+        Apollo.setToggle(name, false, emptyMap<String, Any>())
+        assertEquals("", HomeMarketPopupUtil.getSourceTxt("S"))
     }
 }

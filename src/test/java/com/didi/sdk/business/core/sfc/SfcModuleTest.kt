@@ -30,6 +30,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.ChooseOrderPageCallback
+import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
+import com.didi.sdk.business.core.sfc.chooseorder.model.SFCChooseOrderResponse
+import com.didi.sdk.business.core.sfc.home.viewmodel.CheckStriveOrderCoroutine
+import com.didi.sdk.foundation.net.BaseNetResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -152,5 +158,31 @@ class SfcModuleTest {
         assertEquals(listOf(TravelCancelModel("T1", "c"), OrderPaidModel("O1"), OrderCancelModel("O2", "t", "s")), got)
         SFCTravelPushManager.unregisterListener(listener)
         assertTrue(push.listeners.isEmpty())
+    }
+
+    @Test
+    fun strivingForAnOrderReportsTheServersVerdict() {
+        serve("""{"errno":0}""", """{"errno":1,"errmsg":"busy"}""")
+        val results = mutableListOf<Boolean>()
+        runBlocking { CheckStriveOrderCoroutine("O1") { results += it }.invokeWithScope(this) }
+        awaitMain { results.size == 1 }
+        runBlocking { CheckStriveOrderCoroutine("O2") { results += it }.invokeWithScope(this) }
+        awaitMain { results.size == 2 }
+        assertEquals(listOf(true, false), results)
+        assertEquals("busy", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("oid=O1"))
+    }
+
+    @Test
+    fun chooseOrderPageErrorsClearThePageAndStopLoading() {
+        val viewModel = SFCChooseOrderViewModel()
+        val callback = ChooseOrderPageCallback(viewModel)
+        callback.onReceiveResponse("t", SFCChooseOrderResponse().apply { errno = 5; errmsg = "x"; data = SFCChooseOrderResponse.Data("P") })
+        assertEquals(null, viewModel.pageData.value)
+        assertEquals("x", ShadowToast.getTextOfLatestToast())
+        viewModel.loading.value = true
+        callback.onReceiveError("t", BaseNetResponse(-1, "offline"))
+        assertEquals(false, viewModel.loading.value)
+        assertEquals("offline", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -29,7 +29,7 @@ class ChooseOrderPageCallback(
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         //隐藏loading
         LoadingManager.getInstance().dismiss()
-        viewModel.loading.value = true
+        viewModel.loading.value = false
         viewModel.pageData.value = null
         viewModel.showError(response?.errmsg)
     }

@@ -30,6 +30,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.LayoutInflater
+import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCityHeaderViewBinding
+import com.didi.sdk.business.core.sfc.selectcity.model.uimodel.CityItem
+import com.didi.sdk.business.core.sfc.selectcity.view.viewholder.CityHeaderViewHolder
+import com.didi.sdk.business.core.sfc.selectcity.viewmodel.SelectCityViewModel
 import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.ChooseOrderPageCallback
 import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
 import com.didi.sdk.business.core.sfc.chooseorder.model.SFCChooseOrderResponse
@@ -184,5 +189,23 @@ class SfcModuleTest {
         callback.onReceiveError("t", BaseNetResponse(-1, "offline"))
         assertEquals(false, viewModel.loading.value)
         assertEquals("offline", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cityPickerGroupsCitiesByInitialAndSearchesThem() {
+        serve("""{"errno":0,"data":{"all_city_group":{"addresses":[{"id":"2","name":"Shanghai"},{"id":"1","name":"Beijing"},{"id":"3","name":"Baoding"}]}}}""")
+        val viewModel = SelectCityViewModel()
+        viewModel.fetchCityList()
+        awaitMain { viewModel.cityList.value != null }
+        val rows = viewModel.cityList.value!!
+        assertEquals(listOf("B", "Beijing", "Baoding", "S", "Shanghai"), rows.map { (it as? CityItem)?.cityName ?: (it.data as com.didi.sdk.business.core.sfc.selectcity.model.bean.CityHeaderInfo).title })
+        val header = CityHeaderViewHolder(HhSfcLayoutCityHeaderViewBinding.inflate(LayoutInflater.from(activity)))
+        header.bind(rows[0], 0)
+        assertEquals("B", header.itemView.findViewById<TextView>(R.id.title).text.toString())
+        viewModel.filterCityListByWord("ei")
+        awaitMain { viewModel.cityList.value!!.size == 1 }
+        assertEquals(true, viewModel.showSearchResult.value)
+        viewModel.filterCityListByWord("")
+        assertEquals(5, viewModel.cityList.value!!.size)
     }
 }

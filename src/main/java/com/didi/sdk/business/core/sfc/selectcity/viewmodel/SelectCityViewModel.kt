@@ -62,7 +62,7 @@ class SelectCityViewModel : ViewModel() {
                                         allItemList.add(cityItem)
                                     }
                                 }
-                                _cityList.value = allItemList
+                                _cityList.postValue(allItemList)
                             }
                         }
                     } else {
@@ -108,7 +108,7 @@ class SelectCityViewModel : ViewModel() {
                     }
                 }
                 // Before the grouped list has loaded, the search result is empty.
-                _cityList.value = temp
+                _cityList.postValue(temp)
             }
         }
 

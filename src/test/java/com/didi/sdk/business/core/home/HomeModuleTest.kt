@@ -26,6 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.graphics.Color
+import com.didi.sdk.business.core.home.component.widgets.growth_system.GrowthSystemTextLabelView
+import com.didi.sdk.business.core.home.component.widgets.sfcguide.SFCGuideDialog
+import com.didi.sdk.business.core.home.model.HomeDIndexResponse
 import android.os.Looper
 import com.didi.sdk.business.api.BusinessEnvironment
 import com.didi.sdk.business.api.ThemeManager
@@ -179,5 +183,31 @@ class HomeModuleTest {
         assertEquals("S", HomeMarketPopupUtil.getSourceTxt("S"))
         Apollo.setToggle(name, false, emptyMap<String, Any>())
         assertEquals("", HomeMarketPopupUtil.getSourceTxt("S"))
+    }
+
+    @Test
+    fun sfcGuideDialogShowsOnTheResumedScreenAndClosesOnIKnow() {
+        val (activity, _) = showHome()
+        var known = 0
+        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
+            override fun onClickIKnown() { known++ }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SFCGuideDialog>().single()
+        assertEquals(false, dialog.isCancelable)
+        dialog.requireView().findViewById<View>(R.id.btn_i_known).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, known)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SFCGuideDialog })
+    }
+
+    @Test
+    fun growthLabelsColourStagesUpToTheCurrentOne() {
+        val view = GrowthSystemTextLabelView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        val level = HomeDIndexResponse.Data.GrowthCenter.GrowthLevelInfo.GrowthLevelProgress::GrowthLevel
+        view.setStageLabels(listOf(level("A1"), level("A2"), level("A3")), 1)
+        val labels = (0 until view.childCount).map { view.getChildAt(it) as TextView }
+        assertEquals(listOf("A1", "A2", "A3"), labels.map { it.text.toString() })
+        assertEquals(listOf("#683920", "#683920", "#967665").map(Color::parseColor), labels.map { it.currentTextColor })
     }
 }

@@ -30,6 +30,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.didi.sdk.business.core.sfc.home.api.publishTravelCoroutine
+import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
+import com.didi.sdk.business.core.sfc.modifytravel.api.SFCModifyTravelBiz
+import com.didi.sdk.business.core.sfc.modifytravel.model.SFCModifyTravelResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
 import android.view.LayoutInflater
 import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCityHeaderViewBinding
 import com.didi.sdk.business.core.sfc.selectcity.model.uimodel.CityItem
@@ -207,5 +212,26 @@ class SfcModuleTest {
         assertEquals(true, viewModel.showSearchResult.value)
         viewModel.filterCityListByWord("")
         assertEquals(5, viewModel.cityList.value!!.size)
+    }
+
+    @Test
+    fun publishingAndChangingATravelSendTheirRequests() {
+        serve("""{"errno":0,"data":{"travel_id":"T7"}}""", """{"errno":0}""")
+        val answers = mutableListOf<Any?>()
+        runBlocking {
+            publishTravelCoroutine(mapOf("seat" to 2), object : NetRequestCallback<SFCPublishTravelResponse> {
+                override fun onReceiveResponse(tag: String?, response: SFCPublishTravelResponse?) { answers += response?.data?.travelId }
+                override fun onReceiveError(tag: String?, response: BaseNetResponse?) { answers += response }
+            })
+            SFCModifyTravelBiz.updateTravel(mapOf("travel_id" to "T7"), object : NetRequestCallback<SFCModifyTravelResponse> {
+                override fun onReceiveResponse(tag: String?, response: SFCModifyTravelResponse?) { answers += response?.errno }
+                override fun onReceiveError(tag: String?, response: BaseNetResponse?) { answers += response }
+            })
+        }
+        awaitMain { answers.size == 2 }
+        assertEquals(setOf("T7", 0), answers.toSet())
+        val sent = listOf(server.takeRequest(5, TimeUnit.SECONDS)!!, server.takeRequest(5, TimeUnit.SECONDS)!!).associate { it.path to it.body.readUtf8() }
+        assertTrue(sent.getValue("/dPublishTravel").contains("seat=2"))
+        assertTrue(sent.getValue("/dUpdateTravel").contains("travel_id=T7"))
     }
 }

@@ -30,6 +30,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import com.didi.sdk.business.core.sfc.home.model.SFCActResponse
+import com.didi.sdk.business.core.sfc.home.model.uimodel.ListType
+import com.didi.sdk.business.core.sfc.home.view.twohundredeighteengacvvv.BannerBinder
+import com.didi.sdk.business.view.banner.HhBannerView
 import com.didi.sdk.business.core.sfc.home.api.publishTravelCoroutine
 import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
 import com.didi.sdk.business.core.sfc.modifytravel.api.SFCModifyTravelBiz
@@ -233,5 +240,25 @@ class SfcModuleTest {
         val sent = listOf(server.takeRequest(5, TimeUnit.SECONDS)!!, server.takeRequest(5, TimeUnit.SECONDS)!!).associate { it.path to it.body.readUtf8() }
         assertTrue(sent.getValue("/dPublishTravel").contains("seat=2"))
         assertTrue(sent.getValue("/dUpdateTravel").contains("travel_id=T7"))
+    }
+
+    @Test
+    fun aWebBannerOpensItsPageAndOtherKindsDoNothing() {
+        val adapter = me.drakeet.multitype.MultiTypeAdapter()
+        adapter.register(ListType.Banner::class.java, BannerBinder())
+        adapter.items = listOf(ListType.Banner(listOf(SFCActResponse.ActItem("h5", "https://w/a"), SFCActResponse.ActItem("other", "https://w/b"))))
+        val list = androidx.recyclerview.widget.RecyclerView(activity)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val strip = list.findViewById<HhBannerView>(R.id.banner)
+        strip.getChildAt(0).performClick()
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://w/a"), opened.data)
+        SystemClock.sleep(2000)
+        strip.getChildAt(1).performClick()
+        assertEquals(null, shadowOf(activity.application).nextStartedActivity)
     }
 }

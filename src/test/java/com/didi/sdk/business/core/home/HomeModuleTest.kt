@@ -146,6 +146,9 @@ class HomeModuleTest {
         var opened = 0
         com.didi.sdk.business.core.orderselector.api.OrderSelectorApi.getInstance().opener = { assertTrue(it === activity); opened++ }
         val button = HomeV2CyborgBtnView(activity)
+        // The click filter's last click may come from another test's clock: wait until it lets one through.
+        while (com.didi.sdk.tools.utils.ClickFilter.isFastClick()) android.os.SystemClock.sleep(1000)
+        android.os.SystemClock.sleep(1000)
         button.performClick()
         button.performClick()
         assertEquals(1, opened)

@@ -253,6 +253,9 @@ class SfcModuleTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val strip = list.findViewById<HhBannerView>(R.id.banner)
+        // The click filter's last click may come from another test's clock: wait until it lets one through.
+        while (com.didi.sdk.tools.utils.ClickFilter.isFastClick()) android.os.SystemClock.sleep(1000)
+        android.os.SystemClock.sleep(1000)
         strip.getChildAt(0).performClick()
         val opened = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -30,6 +30,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.didi.sdk.business.core.sfc.home.api.SfcBusinessAreaRequest
+import com.didi.sdk.business.core.sfc.home.api.SfcBusinessOrderListRequest
+import com.didi.sdk.business.core.sfc.home.api.SfcDestCountyInfoRequest
+import com.didi.sdk.business.core.sfc.home.viewmodel.BusinessAreaCallback
+import com.didi.sdk.business.core.sfc.home.viewmodel.BusinessOrderListCallback
+import com.didi.sdk.business.core.sfc.home.viewmodel.DestCountyCallback
+import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
+import com.didi.sdk.business.core.sfc.home.viewmodel.SfcOrderListCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -263,5 +271,30 @@ class SfcModuleTest {
         SystemClock.sleep(2000)
         strip.getChildAt(1).performClick()
         assertEquals(null, shadowOf(activity.application).nextStartedActivity)
+    }
+
+    @Test
+    fun orderListPagesAreasAndCountiesReachTheOrderListState() {
+        serve(
+            """{"errno":0,"data":{"cards":[{"number":"P1"}]}}""",
+            """{"errno":0,"data":{"cards":[]}}""",
+            """{"errno":0,"data":{"area":[{"id":"A1","name":"Airport"}]}}""",
+            """{"errno":7,"errmsg":"no county"}""",
+        )
+        val viewModel = SFCMatchOrderListViewModel()
+        runBlocking { SfcBusinessOrderListRequest(emptyMap(), BusinessOrderListCallback(viewModel, 1)).invokeWithScope(this) }
+        awaitMain { viewModel.refreshState.value == 2 }
+        runBlocking { SfcBusinessOrderListRequest(emptyMap(), SfcOrderListCallback(viewModel, 2)).invokeWithScope(this) }
+        awaitMain { viewModel.refreshState.value == 6 }
+        assertEquals(listOf("P1"), viewModel.cards.value!!.map { it.number })
+        runBlocking { SfcBusinessAreaRequest(emptyMap(), BusinessAreaCallback(viewModel)).invokeWithScope(this) }
+        awaitMain { viewModel.getBusinessAreaLiveData().value != null }
+        assertEquals("Airport", viewModel.getBusinessAreaLiveData().value!!.single().name)
+        runBlocking { SfcDestCountyInfoRequest(12, DestCountyCallback(viewModel)).invokeWithScope(this) }
+        awaitMain { ShadowToast.getTextOfLatestToast() == "no county" }
+        assertEquals(null, viewModel.getDestCountyLiveData().value)
+        assertTrue(listOf(1, 2, 3, 4).map { server.takeRequest(5, TimeUnit.SECONDS)!!.path }.containsAll(listOf("/dBusinessOrderList", "/dBusinessArea", "/dGetDestCountyInfo")))
+        BusinessOrderListCallback(viewModel, 3).onReceiveError("t", null)
+        assertEquals(7, viewModel.refreshState.value)
     }
 }

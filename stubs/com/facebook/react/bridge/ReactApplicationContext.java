@@ -1,10 +1,9 @@
-// Stand-in for React Native's com.facebook.react.bridge.ReactApplicationContext: a plain context wrapper (the real one needs native code).
+// Stand-in for React Native's com.facebook.react.bridge.ReactApplicationContext: a plain ReactContext (the real one needs native code).
 package com.facebook.react.bridge;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
-public class ReactApplicationContext extends ContextWrapper {
+public class ReactApplicationContext extends ReactContext {
 
     public ReactApplicationContext(Context context) {
         super(context);

@@ -39,7 +39,7 @@ class DRNExceptionsManagerModule(private val reactContext: ReactApplicationConte
             JavascriptException(JSStackTrace.format(message, stack ?: Arguments.createArray())).setExtraDataAsJson(extraDataAsJson)
         // The extra data is parsed again so isFatal and name can be added to it without changing
         // the JSON already attached to the JavascriptException.
-        val stackJsonObj = JSONObject(extraDataAsJson)
+        val stackJsonObj = JSONObject(extraDataAsJson ?: "{}")
         stackJsonObj.put("isFatal",isFatal)
         stackJsonObj.put("name", name)
         //通过自定义栈info中的rootViewTag，获取当前的DRNContainer:RNContainer

@@ -1,6 +1,6 @@
 package com.didi.drn.exception
 
-import com.didi.drn.exception.interceptor.ExceptionChain
+import com.didi.drn.exception.interceptor.ExceptionInterceptorChainImpl
 import com.didi.drn.exception.interceptor.ExceptionInterceptor
 import com.didi.drn.exception.interceptor.HeadExceptionInterceptor
 import com.didi.drn.exception.interceptor.MiddleExceptionInterceptor
@@ -32,7 +32,7 @@ object ExceptionDistributionCenter {
         }
         val request = Request(e)
         // The chain starts at index 0, so interceptors run in registration order.
-        ExceptionChain(exceptionInterceptorsList, 0, request).proceed(request)
+        ExceptionInterceptorChainImpl(exceptionInterceptorsList, 0, request).proceed(request)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.manager.core.BundleInitializer
 import com.draberio.bundle.manager.core.BundleStartupChecker
 import com.draberio.bundle.manager.core.GetBundleProcessor
-import com.draberio.bundle.manager.core.BundleFetchScheduler
+import com.draberio.bundle.manager.core.BatchProcessor
 import com.draberio.bundle.manager.lifecycle.BundleLifecycleObserver
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ object DRNBundleManager {
         GlobalScope.launch {
             BundleStartupChecker.check()
             BundleInitializer().initialize()
-            BundleFetchScheduler.startPollingBatchFetch()
+            BatchProcessor.startPollingBatchFetch()
         }
     }
 

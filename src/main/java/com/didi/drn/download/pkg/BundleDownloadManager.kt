@@ -13,7 +13,7 @@ import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.model.DownloadModel
 import com.didi.drn.download.pkg.model.DownloadRequest
 import com.didi.drn.download.pkg.utils.exceptionHandler
-import com.didi.drn.download.pkg.utils.lock
+import com.didi.drn.download.pkg.utils.getDRNBundlesPath as bundlesPathOf
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -48,8 +48,7 @@ object BundleDownloadManager {
     }
 
     fun getDRNBundlesPath(context: Context): String {
-        // Delegates to lock so path lookup goes through the same object the utils expose.
-        return lock.getDRNBundlesPath(context)
+        return bundlesPathOf(context)
     }
 
     fun handleAssetBundle(context: Context, assetBundleModel: AssetBundleModel): Deferred<BundleDownloadResult>{

@@ -15,7 +15,7 @@ class ExceptionInterceptorChainImpl constructor(
         return request
     }
 
-    override fun proceed(request: Request<ExceptionRequest>): Response<Boolean> {
+    override fun proceed(request: Request<ExceptionRequest>?): Response<Boolean> {
         // Past the last interceptor nobody handled the request, so the chain answers false.
         if (index >= interceptors.size) {
             return Response(false)
@@ -23,7 +23,7 @@ class ExceptionInterceptorChainImpl constructor(
         // Each step builds a fresh chain one index ahead, so this instance keeps its position and
         // an interceptor may call proceed on the next link more than once.
         val next =
-            ExceptionInterceptorChainImpl(interceptors, index + 1, request)
+            ExceptionInterceptorChainImpl(interceptors, index + 1, request ?: this.request)
         val interceptor = interceptors[index]
         Logger2.logWithTag(TAG, "Chain--- " + interceptor.javaClass.name + " proceed start ...")
         // The interceptor decides whether to call next.proceed; its response is returned unchanged

@@ -4,13 +4,13 @@ import android.os.SystemClock
 import com.didi.drn.download.pkg.BundleDownloadManager
 import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.utils.exceptionHandler
-import com.draberio.bundle.manager.BundleManager
+import com.draberio.bundle.manager.DRNBundleManager
 import com.draberio.bundle.manager.repo.BundleRepo
-import com.draberio.bundle.manager.utils.BundleConverter
+import com.draberio.bundle.manager.util.transToDownloadModel
 import com.draberio.bundle.manager.utils.BundleLogger
-import com.draberio.bundle.manager.utils.batchRequestInterval
-import com.draberio.bundle.manager.utils.isAllowBundleManagerInit
-import com.draberio.bundle.manager.utils.pollingInterval
+import com.draberio.bundle.manager.util.getForeBackInterval as batchRequestInterval
+import com.draberio.bundle.manager.util.isAllowBundleManagerInit
+import com.draberio.bundle.manager.util.getPollingInterval as pollingInterval
 import com.draberio.bundle.manager.model.BatchBundleDetail
 import com.draberio.bundle.manager.model.BundleInfo
 import java.util.Timer
@@ -74,8 +74,8 @@ object BatchProcessor {
 
     private fun polling(delay: Long, action: () -> Unit) {
         val interval = pollingInterval()
-        // A new Timer replaces the field without cancelling any previous one, so callers should
-        // run stopPolling first to avoid two timers firing.
+        // The previous timer is cancelled, so only one timer fires.
+        timer?.cancel()
         timer = Timer()
         // Fixed-rate scheduling: after the initial delay the action runs every pollingInterval ms
         // on the Timer thread, and late runs are caught up in bursts.
@@ -147,6 +147,6 @@ object BatchProcessor {
     }
 
     private fun download(bundleInfo: BundleInfo): Deferred<BundleDownloadResult> {
-        return BundleDownloadManager.download(BundleManager.context, BundleConverter.convert(bundleInfo))
+        return BundleDownloadManager.download(DRNBundleManager.context, bundleInfo.transToDownloadModel())
     }
 }

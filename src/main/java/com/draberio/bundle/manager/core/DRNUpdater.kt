@@ -1,6 +1,6 @@
 package com.draberio.bundle.manager.core
 
-import com.draberio.bundle.manager.repo.BundleRepository
+import com.draberio.bundle.manager.repo.BundleRepo
 import com.draberio.bundle.manager.util.DRNLog
 
 object DRNUpdater {
@@ -15,7 +15,7 @@ object DRNUpdater {
     ) {
         // 根据bundleName获取最新的包
         val response =
-            BundleRepository().requestSingleBundle(bundleName, "")
+            BundleRepo().requestSingleBundle(bundleName, "")
         // A null response and a nonzero code are handled the same way: the check stops with only a
         // log line and no download.
         if (response == null || response.code != 0) {

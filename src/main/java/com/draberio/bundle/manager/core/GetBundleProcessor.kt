@@ -1,7 +1,7 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.model.DRNBundleResult
-import com.draberio.bundle.manager.util.BundleResultHelper
+import com.draberio.bundle.manager.util.result
 
 class GetBundleProcessor {
 
@@ -16,7 +16,7 @@ class GetBundleProcessor {
     ) {
         // An empty name reports MissParams through the callback and never reaches the downloader.
         if (bundleName.isEmpty()) {
-            BundleResultHelper.result(callback) {
+            callback.result {
                 status = GetBundleStatus.MissParams.get()
                 message = "bundleName是空"
             }

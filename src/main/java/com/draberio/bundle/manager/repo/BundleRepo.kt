@@ -1,6 +1,6 @@
 package com.draberio.bundle.manager.repo
 
-import com.draberio.bundle.manager.BundleManager
+import com.draberio.bundle.manager.DRNBundleManager
 import com.draberio.bundle.manager.core.ListSerializer
 import com.draberio.bundle.manager.model.BatchBundle
 import com.draberio.bundle.manager.model.BundleRequest
@@ -16,7 +16,7 @@ internal class BundleRepo {
     ): DRNResponse<SingleBundle>? {
         // Device and app fields are read once, before the builder runs, so every field sent in
         // this request comes from the same commonParams snapshot.
-        val param = BundleManager.commonParams
+        val param = DRNBundleManager.commonParams
         return requestSingle {
             this.bundleName = bundleName
             this.bundleVersion = bundleVersion
@@ -32,7 +32,7 @@ internal class BundleRepo {
     }
 
     suspend fun requestBatchBundle(data: List<DrnBundleMeta>): DRNResponse<BatchBundle>? {
-        val param = BundleManager.commonParams
+        val param = DRNBundleManager.commonParams
         return requestFetch {
             this.appVersion = param.appVersion
             this.channel = param.channel
@@ -52,12 +52,12 @@ internal class BundleRepo {
         // The builder lambda runs on a fresh request before the call, so fields it leaves unset
         // keep the request class defaults.
         bundleRequest.invoke(request)
-        return RetrofitClient.drnBundleRetrofit.fetchBundles(request)
+        return RetrofitClient.bundleService.fetchBundles(request)
     }
 
     private suspend fun requestSingle(singleBundleRequest: SingleBundleRequest.() -> Unit): DRNResponse<SingleBundle>? {
         val request = SingleBundleRequest()
         singleBundleRequest.invoke(request)
-        return RetrofitClient.drnBundleRetrofit.fetchSingleBundle(request)
+        return RetrofitClient.bundleService.fetchSingleBundle(request)
     }
 }

@@ -8,11 +8,12 @@ object RetrofitClient {
 
     /**
      * Built lazily on first access and reused afterwards, so all requests share one Retrofit
-     * instance; the base URL ends in a slash as Retrofit requires.
+     * instance. The setting drn.bundle.baseUrl (a system property) overrides BASE_URL; either ends
+     * in a slash as Retrofit requires.
      */
     val bundleService: BundleApi by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("drn.bundle.baseUrl", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BundleApi::class.java)

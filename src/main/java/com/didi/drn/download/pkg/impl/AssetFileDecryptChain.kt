@@ -6,10 +6,10 @@ import com.didi.drn.download.pkg.base.AbsDownloadChain
 import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.model.ChainRequest
 import com.didi.drn.download.pkg.utils.AesAssetDecryptor
-import com.didi.drn.download.pkg.utils.FileUtils
+import com.didi.drn.download.pkg.utils.deleteFile
 import com.didi.drn.download.pkg.utils.Logger2
 
-class AssetFileDecryptChain : AbsDownloadChain() {
+internal class AssetFileDecryptChain : AbsDownloadChain() {
 
     override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult {
         chainRequest.context?.let { context ->
@@ -28,7 +28,7 @@ class AssetFileDecryptChain : AbsDownloadChain() {
                 nextChain?.let {
                     // the temporary files are removed once the next chain has finished
                     return it.handle(chainRequest).apply {
-                        FileUtils.deleteFile(chainRequest.bundlesPath + "/" + chainRequest.tempPath)
+                        deleteFile(chainRequest.tempPath)
                     }
                 }
             }

@@ -4,14 +4,14 @@ import com.didi.drn.download.pkg.BundleDownloadState
 import com.didi.drn.download.pkg.base.AbsDownloadChain
 import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.model.ChainRequest
-import com.didi.drn.download.pkg.utils.FileUtils
+import com.didi.drn.download.pkg.utils.unzipFile
 import com.didi.drn.download.pkg.utils.Logger2
 
 /**
  * Download chain step that extracts the fetched bundle zip into a per-name, per-version directory,
  * then hands off to the next step or reports success.
  */
-class UnzipChain : AbsDownloadChain() {
+internal class UnzipChain : AbsDownloadChain() {
 
     override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult {
         val bundleName = chainRequest.bundle.name
@@ -22,7 +22,7 @@ class UnzipChain : AbsDownloadChain() {
         val aesZipFilePath = chainRequest.zipDirPath + "/" + chainRequest.zipFileName
         Logger2.info("aesZipFilePath = $aesZipFilePath")
 
-        val isUnzipSuccess = FileUtils.unzipFile(aesZipFilePath, unzipPath)
+        val isUnzipSuccess = unzipFile(aesZipFilePath, unzipPath)
         Logger2.info("isUnzipSuccess = $isUnzipSuccess, bundleName = $bundleName")
 
         // On failure the chain stops here with UnzipFailed; later steps never run.

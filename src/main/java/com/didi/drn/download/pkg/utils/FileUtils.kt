@@ -31,14 +31,14 @@ fun getDRNBundlesPath(context: Context): String {
 }
 
 /**
- * True only when the computed digest equals destMD5 exactly, including letter case.
+ * True when the computed digest equals destMD5, in either letter case.
  */
 suspend fun checkFileMD5(destinationPath: String, zipFileName: String, destMD5: String):Boolean {
     return withContext(Dispatchers.twohundredeighteenbzzmged()) {
         val file = File(destinationPath, zipFileName)
         val md5 = MD5Utils.calculateMD5(file)
         LogUtils.info("md5 = $md5, destMD5 = $destMD5")
-        md5 == destMD5
+        md5.equals(destMD5, ignoreCase = true)
     }
 }
 
@@ -69,6 +69,7 @@ suspend fun unzipFile(zipFilePath:String, destinationDirectory:String):Boolean {
                         throw SecurityException("Zip entry outside target directory: ${entry.name}")
                     }
                     if (!entry.isDirectory) {
+                        file.parentFile?.mkdirs()
                         val bos = FileOutputStream(file)
                         var read: Int
                         val bytes = ByteArray(1024)
@@ -106,7 +107,7 @@ fun deleteFile(filePath: String) {
     GlobalScope.launch(Dispatchers.twohundredeighteenbzzmged() + exceptionHandler) {
         val file = File(filePath)
         if (file.exists()) {
-            file.delete()
+            file.deleteRecursively()
             LogUtils.info("删除文件成功， filePath = $filePath")
         } else {
             LogUtils.info("删除文件不存在， filePath = $filePath")

@@ -38,7 +38,7 @@ object TrackReporter {
         if (!TextUtils.isEmpty(pkgType)) {
             map["o_pkgtype"] = pkgType!!
         }
-        map["o_xenv"] = PkgDownloadManager.instance.application
+        map["o_xenv"] = PkgDownloadManager.instance.xenv
 
         return map
     }
@@ -48,7 +48,7 @@ object TrackReporter {
      */
     internal fun trackNoPkgCommonEngineStart(track: PTracker, indicator: EngineItem.CommonIndicator) {
         val map = HashMap<String, Any>()
-        map["o_xenv"] = PkgDownloadManager.instance.application
+        map["o_xenv"] = PkgDownloadManager.instance.xenv
         track.trackCommonEngineStart(indicator, map)
     }
 
@@ -58,7 +58,7 @@ object TrackReporter {
     internal fun trackNoPkgCommonEngineEnd(track: PTracker, indicator: EngineItem.CommonIndicator,
                                   success: Boolean, errorMsg: String = "", errorCode: Int = 0) {
         val map = HashMap<String, Any>()
-        map["o_xenv"] = PkgDownloadManager.instance.application
+        map["o_xenv"] = PkgDownloadManager.instance.xenv
         track.trackCommonEngineEnd(indicator, success, errorMsg, errorCode, map)
     }
 }

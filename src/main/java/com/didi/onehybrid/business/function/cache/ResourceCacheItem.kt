@@ -7,7 +7,7 @@ import com.didi.onehybrid.api.wrapper.IWebResourceResponse
 import com.didi.onehybrid.business.function.FunctionItem
 import com.didi.onehybrid.business.setting.FusionSettingSupervisor
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
-import com.didi.onehybrid.util.LogUtil
+import com.didi.onehybrid.util.log.LogUtil
 
 /**
  * 资源拦截及缓存
@@ -50,15 +50,10 @@ class ResourceCacheItem(
                             }
                         }
                     }
-                    // Hit or miss is reported once per cacheable URL, and the method returns right
-                    // after a hit, so the later miss report is reached only for misses and
+                    // A hit is reported here and returns; a miss is reported once, below, as for
                     // uncacheable URLs.
-                    if (null != response) {
-                        fusionRuntimeInfo.onCacheHit(url)
-                    } else {
-                        fusionRuntimeInfo.onCacheMiss(url)
-                    }
                     response?.let {
+                        fusionRuntimeInfo.onCacheHit(url)
                         return it
                     }
                 }

@@ -1,0 +1,4 @@
+package com.didichuxing.pkg.download.http
+
+/** The host's HTTP client for the offline-package SDK. */
+interface IHttpAdapter

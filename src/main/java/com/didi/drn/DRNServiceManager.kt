@@ -48,7 +48,7 @@ object DRNServiceManager {
         val newConfig = HeadlessJsTaskConfig(
             config.mTaskName,
             config.initialProperties ?: Arguments.createMap(),
-            -1L,
+            config.mTimeout,
             true
         )
         val reactInstanceManager = sDRNReactNativeHost?.reactInstanceManager
@@ -87,6 +87,7 @@ object DRNServiceManager {
             override fun onHeadlessJsTaskFinish(taskId: Int) {
                 // 任务执行结束
                 Logger2.logWithTag(TAG, "onHeadlessJsTaskFinish: ")
+                mActiveTasks.remove(taskId)
             }
         })
 

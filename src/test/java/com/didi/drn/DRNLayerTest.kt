@@ -63,8 +63,8 @@ class DRNLayerTest {
     @Test
     fun headlessTaskWaitsForTheContextThenStarts() {
         ApplicationHolder.setApplication(RuntimeEnvironment.getApplication())
-        val config = DRNHeadlessJsTaskConfig.build { setTaskName("sync") }
-        assertEquals("DRNHeadlessJsTaskConfig(loadMode=MULTI_MODULE, isOffLineUsed=false, mTaskName='sync', renderTimeout=-1,)", config.toString())
+        val config = DRNHeadlessJsTaskConfig.build { setTaskName("sync").setTaskTimeOut(5) }
+        assertEquals("DRNHeadlessJsTaskConfig(loadMode=MULTI_MODULE, isOffLineUsed=false, mTaskName='sync', renderTimeout=5,)", config.toString())
         DRNServiceManager.launchHeadlessJsTask(config)
         shadowOf(Looper.getMainLooper()).idle()
         // The manager's host is private: read it as the engine's own code would be handed it.
@@ -73,7 +73,7 @@ class DRNLayerTest {
         val context = host.reactInstanceManager!!.currentReactContext!!
         assertEquals(listOf("empty"), context.catalystInstance.loadedScripts)
         val tasks = HeadlessJsTaskContext.getInstance(context)
-        assertEquals(listOf("sync"), tasks.activeTasks.values.map { it.taskKey })
+        assertEquals(listOf("sync" to 5L), tasks.activeTasks.values.map { it.taskKey to it.timeout })
 
         DRNServiceManager.launchHeadlessJsTask(config)
         shadowOf(Looper.getMainLooper()).idle()

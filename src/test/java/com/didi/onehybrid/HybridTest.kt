@@ -94,7 +94,7 @@ class HybridTest {
         val app = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, app.action)
         assertEquals("weixin://pay", app.dataString)
-        assertTrue(function.shouldOverrideUrlLoading(view, "https://cdn.example/b.apk"))
+        assertTrue(function.shouldOverrideUrlLoading(view, "https://cdn.example/b.apk?v=1.2"))
         assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
         assertFalse(function.shouldOverrideUrlLoading(view, "https://cdn.example/page.html"))
         assertFalse(function.shouldOverrideUrlLoading(page("https://other.example/", activity), "weixin://pay"))

@@ -45,7 +45,7 @@ object FusionWebViewPool : FusionPool<FusionBaseWebView>(4) {
                                 // for an Activity when it is reused.
                                 val webView =
                                     FusionBaseWebView(MutableContextWrapper(ctx))
-                                webView.loadUrl("<!DOCTYPE html>\n<html>\n    <head>\n        <meta http-equiv=\"content-type\" content=\"text/html;charset=utf-8\">\n        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no\">\n        <title>default</title>\n    </head>\n    <body>\n\n    </body>\n</html>")
+                                webView.loadData("<!DOCTYPE html>\n<html>\n    <head>\n        <meta http-equiv=\"content-type\" content=\"text/html;charset=utf-8\">\n        <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no\">\n        <title>default</title>\n    </head>\n    <body>\n\n    </body>\n</html>", "text/html", "utf-8")
                                 // The view is stored only if release() accepts it, which needs
                                 // canReuse and the current allowPool field.
                                 release(webView)

@@ -33,7 +33,7 @@ private class LoggingExceptionHandler : AbstractCoroutineContextElement(Coroutin
 
 fun String.baseUrl(): String {
     val url = URL(this)
-    return "${url.protocol}://${url.host}"
+    return "${url.protocol}://${url.authority}"
 }
 
 fun String.path(): String {

@@ -55,8 +55,9 @@ class SchemeFunction : FunctionItem() {
         if (UrlUtil.isUrl(url)) {
             // 普通 url 只处理 apk 下载
             if (url != null) {
-                val enInx = url.lastIndexOf(".") + 1
-                val ext = url.substring(enInx)
+                val path = url.substringBefore('?')
+                val enInx = path.lastIndexOf(".") + 1
+                val ext = path.substring(enInx)
                 if (ext == "apk") {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW)

@@ -18,7 +18,7 @@ class ToastConfig(val app: Application,
             contract { callsInPlace(block, InvocationKind.EXACTLY_ONCE) }
             val builder = Builder()
             builder.block()
-            // Throws UninitializedPropertyAccessException if block never called app().
+            // Throws UninitializedPropertyAccessException if block never called setApp().
             return builder.build()
         }
     }
@@ -28,16 +28,16 @@ class ToastConfig(val app: Application,
 
         private lateinit var app: Application
         /**
-         * Defaults to KF when toastStyle() is not called.
+         * Defaults to KF when setToastStyle() is not called.
          */
         @ToastStyle
         private var toastStyle: Int = ToastStyle.KF
 
-        fun app(app: Application) = apply {
+        fun setApp(app: Application) = apply {
             this.app = app
         }
 
-        fun toastStyle(@ToastStyle toastStyle: Int) = apply {
+        fun setToastStyle(@ToastStyle toastStyle: Int) = apply {
             this.toastStyle = toastStyle
         }
 

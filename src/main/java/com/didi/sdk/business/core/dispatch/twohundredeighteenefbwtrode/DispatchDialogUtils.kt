@@ -28,9 +28,9 @@ object DispatchDialogUtils {
         var dialogInfo: DialogInfo? = null
         try {
             // A null or empty hookInfo skips parsing and returns null.
-            if (!TextUtils.isEmpty(dmcMsg.data.hookInfo)) {
+            if (!TextUtils.isEmpty(dmcMsg.body.hookInfo)) {
                 val gson = Gson()
-                val exceptionInfo = gson.fromJson(dmcMsg.data?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
+                val exceptionInfo = gson.fromJson(dmcMsg.body?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
                 dialogInfo = exceptionInfo.toDialogInfo()
             }
         } catch (e: JsonSyntaxException) {

@@ -1,0 +1,8 @@
+package com.didi.sdk.business.api
+
+interface OrderServiceProvider {
+    interface OrderInfo {
+        fun getProductId(): Int
+        fun getBusinessType(): Int
+    }
+}

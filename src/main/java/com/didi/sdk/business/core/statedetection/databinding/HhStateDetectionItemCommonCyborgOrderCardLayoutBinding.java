@@ -1,0 +1,94 @@
+package com.didi.sdk.business.core.statedetection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.didi.sdk.business.core.statedetection.R;
+import com.didi.sdk.tools.widgets.KfTextView;
+import com.didi.sdk.tools.widgets.NetImageView;
+
+public final class HhStateDetectionItemCommonCyborgOrderCardLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NetImageView ivHeadIcon;
+
+  @NonNull
+  public final KfTextView tvTitle;
+
+  @NonNull
+  public final LinearLayout llHeader;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private HhStateDetectionItemCommonCyborgOrderCardLayoutBinding(@NonNull LinearLayout rootView, @NonNull NetImageView ivHeadIcon, @NonNull KfTextView tvTitle, @NonNull LinearLayout llHeader, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.ivHeadIcon = ivHeadIcon;
+    this.tvTitle = tvTitle;
+    this.llHeader = llHeader;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HhStateDetectionItemCommonCyborgOrderCardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HhStateDetectionItemCommonCyborgOrderCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hh_state_detection_item_common_cyborg_order_card_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Throws NullPointerException naming the first missing view ID. */
+  @NonNull
+  public static HhStateDetectionItemCommonCyborgOrderCardLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_head_icon;
+      NetImageView ivHeadIcon = rootView.findViewById(id);
+      if (ivHeadIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      KfTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_header;
+      LinearLayout llHeader = rootView.findViewById(id);
+      if (llHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new HhStateDetectionItemCommonCyborgOrderCardLayoutBinding((LinearLayout) rootView, ivHeadIcon, tvTitle, llHeader, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

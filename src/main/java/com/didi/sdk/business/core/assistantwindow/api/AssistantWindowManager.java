@@ -32,6 +32,11 @@ public final class AssistantWindowManager implements AssistantWindowService {
   }
 
   @Override
+  public final boolean isMessageNoticeOn() {
+    return delegate != null && delegate.isMessageNoticeOn();
+  }
+
+  @Override
   public final boolean isEnabled() {
     return delegate != null && delegate.isEnabled();
   }

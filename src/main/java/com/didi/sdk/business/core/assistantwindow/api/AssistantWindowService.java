@@ -25,6 +25,8 @@ public interface AssistantWindowService {
 
   boolean isShowing();
 
+  boolean isMessageNoticeOn();
+
   void addListener(Listener listener);
 
   /**

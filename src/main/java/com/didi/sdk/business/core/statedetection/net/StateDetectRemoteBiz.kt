@@ -30,13 +30,13 @@ class StateDetectRemoteBiz {
     /**
      * 获取听单状态数据
      */
-    fun doOrderListeningStateCheckRequest(callback: NetRequestCallback<BaseNetResponse>?) {
+    fun requestDetect(callback: NetRequestCallback<BaseNetResponse?>?) {
         // Moves the work off the caller's thread; the result is delivered through the callback,
         // not returned.
         ThreadUtils.runOnBackground { sendCheckDriverStatus(callback) }
     }
 
-    private fun sendCheckDriverStatus(callback: NetRequestCallback<BaseNetResponse>?) {
+    private fun sendCheckDriverStatus(callback: NetRequestCallback<BaseNetResponse?>?) {
         val request = NetRequest.Builder().run {
             setHost(BusinessEnvironment.getInstance().host)
             setPath("dCheckDriverStatus")
@@ -53,7 +53,7 @@ class StateDetectRemoteBiz {
     /**
      *听单状态数据请求
      */
-    suspend fun requestCyborgOrder(): StateDetectSelectorOrderListResponse {
+    suspend fun fetchSelectorOrderList(): StateDetectSelectorOrderListResponse {
         // Parameters are read and the request is built on the Default dispatcher, so location and
         // city are sampled at call time.
         return withContext(Dispatchers.Default) {
@@ -120,7 +120,7 @@ class StateDetectRemoteBiz {
     /**
      * 获取热力区域数据
      */
-    suspend fun requestHotMapRecommend(): StateDetectHotMapRecommendResponse {
+    suspend fun fetchHotMapRecommend(): StateDetectHotMapRecommendResponse {
         return withContext(Dispatchers.Default) {
             val netRequest = NetRequest.Builder().run {
                 setPath("dHeatMapRecommend")
@@ -164,7 +164,7 @@ class StateDetectRemoteBiz {
     /**
      * 特征数据写入
      */
-    suspend fun requestUpdateDriverFeature(
+    suspend fun updateDriverFeature(
             updateFeature: List<StateDetectBean.WeakInfo.DriverFeature>?,
             callback: NetRequestCallback<BaseNetResponse>?
     ) {

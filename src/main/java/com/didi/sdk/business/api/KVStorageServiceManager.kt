@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api
 
-/** Key-value storage, reached under this name; the same storages as ServiceManager's. */
+/** Key-value storage reached under this name; the same storages as KVStorageService's. */
 object KVStorageServiceManager {
     @JvmStatic
-    fun getProvider() = ServiceManager.getKVStorageServiceProvider()
+    fun getProvider(): KVStorageService.Provider = KVStorageService.getProvider()
 }

@@ -83,7 +83,8 @@ open class FreePicker<T> : DialogFragment() {
 
     fun performConfirm() {
         val indexes = getSelectedIndexes()
-        val picked = indexes.toList().mapNotNull { data.getOrNull(it) }.toMutableList()
+        val picked = ArrayList<T>()
+        indexes.forEach { if (it in data.indices) picked.add(data[it]) }
         if (picked.isNotEmpty()) onSelectConfirm(picked, indexes)
     }
 

@@ -39,7 +39,7 @@ open class HHNoticeDialogFragment(dialogInfo: DialogInfo) : AbsDialogFragment(di
     /*
    * 按钮所有容器
    */
-    protected var buttonLayout: ViewGroup? = null
+    @JvmField protected var buttonLayout: ViewGroup? = null
 
     /**
      * 第一个按钮

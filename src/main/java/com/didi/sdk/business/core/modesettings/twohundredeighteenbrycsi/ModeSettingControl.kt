@@ -1,13 +1,13 @@
 package com.didi.sdk.business.core.modesettings.twohundredeighteenbrycsi
 
-import com.didi.sdk.business.api.ServiceManager
+import com.didi.sdk.business.api.KVStorageService
 import com.didi.sdk.business.api.ToggleListenerBuilder
 import com.didichuxing.apollo.sdk.twohundredeighteenojnpefw
 
 object ModeSettingControl {
 
     private val mModeSettingStorage =
-        ServiceManager.getKVStorageServiceProvider().getStorage("mode_setting_control")
+        KVStorageService.getProvider().getStorage("mode_setting_control")
 
     // Read once when the object is loaded; later toggle updates only change the stored value.
     private val mModeSettingControl = mModeSettingStorage.getBoolean(MODE_SETTING_CONTROL, false)

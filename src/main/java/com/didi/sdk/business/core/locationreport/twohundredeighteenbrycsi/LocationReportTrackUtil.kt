@@ -32,7 +32,7 @@ class LocationReportTrackUtil {
         init {
             val toggle = ToggleListenerBuilder
                     .getInstance()
-                    .getToggle("kfdriver_mixing_err_report", false, this)
+                    .get("kfdriver_mixing_err_report", ::onToggleChanged)
             refreshLocReportErrCountLimit(toggle)
         }
 

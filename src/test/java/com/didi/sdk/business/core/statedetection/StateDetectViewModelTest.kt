@@ -32,7 +32,7 @@ class StateDetectViewModelTest {
                 request.path!!.startsWith("/dCheckDriverStatus") -> MockResponse().setBody("{\"errno\":1,\"errmsg\":\"busy\"}")
                 request.path!!.startsWith("/dGetCyborgOrderList") ->
                     MockResponse().setBody("{\"errno\":0,\"data\":{\"title\":\"Orders near you\",\"orders\":[{\"title\":\"A\"},{\"title\":\"B\"}]}}")
-                else -> MockResponse().setBody("{\"errno\":0,\"data\":{\"title\":\"Hot areas\",\"items\":[{\"title\":\"Station\"}]}}")
+                else -> MockResponse().setResponseCode(500)
             }
         }
         server.start()
@@ -74,11 +74,11 @@ class StateDetectViewModelTest {
     }
 
     @Test
-    fun recommendationsBringOrdersAndHotAreasTogether() {
+    fun recommendationsKeepTheOrdersWhenTheHotMapFails() {
         viewModel.requestCyborgOrderAndHotMapRecommend(true)
         idleUntil { viewModel.stateDetectStatus.value != null }
         val status = viewModel.stateDetectStatus.value!!
         assertEquals(listOf("A", "B"), status.orderList!!.orders!!.map { it.title })
-        assertEquals("Station", status.hotMapList!!.items!![0].title)
+        assertEquals(null, status.hotMapList)
     }
 }

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 
 /**
@@ -138,7 +138,7 @@ class StateDetectViewModel : ViewModel() {
         }
 
         viewModelScope.launch {
-            coroutineScope {
+            supervisorScope {
                 var cyBorgOrder: StateDetectSelectorOrderListResponse? = null
                 var hotMapRecommendResult: StateDetectHotMapRecommendResponse? = null
                 // Both fetches start before either await, so they run concurrently.

@@ -7,6 +7,7 @@ import app.context.AppContextHolder
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.business.api.ServingStatusManager
 import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
+import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
 import com.didi.sdk.foundation.drn.core.DriverDRNApollo
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.push.thirdparty.ThirdPartyPushCenter
@@ -81,6 +82,7 @@ class DriverApp : Application() {
         DiPushCenter.registerDmcPushListener(CommonDialogDmcMsgReceiver())
         DiPushCenter.registerCommonPushListener(ModifyDeparturePushMsgParser())
         MsgTTSInterceptorServiceProvider.interceptor = TTSInterceptor()
+        SafetyCollectManager.init()
         RecoverReportManager.startRecoverReport()
     }
 

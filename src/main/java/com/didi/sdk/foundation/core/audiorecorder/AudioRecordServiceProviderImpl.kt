@@ -125,16 +125,16 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         logger.log("录音服务初始化：配置刷新开始：$recordConfig")
 
         // 录音组件统一管家初始化
-        AudioRecordBizHolder.shared.doInit(
-            contextResolver = { serviceConfig.context },
-            appEnabledResolver = { serviceConfig.isEnabled },
-            bizLogger = logger,
-            bizEventTracker = eventTracker,
-            audioRecordListenerDispatcher = listenerDispatcher,
-            audioRecordConfig = recordConfig,
-            bizPassportManager = passportManager,
-            bizOrderServingManager = orderServingManager,
-            bizAudioUploader = audioUploader,
+        AudioRecordBizHolder.doInit(
+            context = { serviceConfig.context },
+            isDebuggable = { serviceConfig.isDebuggable },
+            logger = logger,
+            eventTracker = eventTracker,
+            listenerDispatcher = listenerDispatcher,
+            recordConfig = recordConfig,
+            passportManager = passportManager,
+            orderServingManager = orderServingManager,
+            uploadService = audioUploader,
         )
 
         // 事件追踪器初始化

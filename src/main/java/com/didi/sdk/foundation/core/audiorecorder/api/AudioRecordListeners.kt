@@ -1,0 +1,21 @@
+package com.didi.sdk.foundation.core.audiorecorder.api
+
+/** Marks a scene parameter of the mic permission calls. */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+annotation class StringRes
+
+interface AudioRecordDurationListener
+
+interface AudioRecordErrorListener
+
+interface AudioRecordUploadListener
+
+/** Told when recording starts or ends. */
+interface AudioRecordStateListener {
+    fun onStateChanged(recording: Boolean)
+}
+
+/** Told whether the mic permission is granted. */
+interface MicPermissionCheckCallback {
+    fun onResult(granted: Boolean)
+}

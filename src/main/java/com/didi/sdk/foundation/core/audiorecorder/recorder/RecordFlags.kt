@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.core.audiorecorder.recorder
+
+/** The recorder's shared flags. */
+class RecordFlags

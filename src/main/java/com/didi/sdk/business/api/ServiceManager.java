@@ -18,4 +18,18 @@ public final class ServiceManager {
     public static <T> T getService(Class<T> service) {
         return ServiceLoader.load(service).get();
     }
+
+    public static KVStorageProvider getKVStorageProvider() {
+        return KVStorageProvider.INSTANCE;
+    }
+
+    /** Named key-value stores, made by the StorageApi that the service loader finds. */
+    public static final class KVStorageProvider {
+
+        static final KVStorageProvider INSTANCE = new KVStorageProvider();
+
+        public StorageApi.KVStorage getStorage(String name) {
+            return getService(StorageApi.class).create(name);
+        }
+    }
 }

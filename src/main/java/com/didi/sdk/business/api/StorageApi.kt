@@ -3,7 +3,7 @@ package com.didi.sdk.business.api
 /** The storage service: named key-value stores. */
 interface StorageApi {
     interface KVStorage {
-        fun getBoolean(key: String, defValue: Boolean): Boolean
+        fun getBoolean(key: String, defValue: Boolean = false): Boolean
         fun putBoolean(key: String, value: Boolean)
         fun getInt(key: String, defValue: Int): Int
         fun putInt(key: String, value: Int)

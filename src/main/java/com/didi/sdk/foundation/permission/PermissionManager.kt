@@ -11,9 +11,11 @@ import com.didi.sdk.business.api.ThemeManager
 import com.didi.sdk.business.api.ToastManager
 import com.didi.sdk.foundation.permission.model.AbsPermission
 import com.didi.sdk.foundation.permission.model.AudioRecordPermission
+import com.didi.sdk.foundation.permission.model.CalendarPermission
 import com.didi.sdk.foundation.permission.model.CameraPermission
 import com.didi.sdk.foundation.permission.model.LocationPermission
 import com.didi.sdk.foundation.permission.model.PermissionDeniedHandler
+import com.didi.sdk.foundation.permission.model.PhoneInfoPermission
 import com.didi.sdk.foundation.permission.model.SdCardPermission
 import com.didi.sdk.tools.utils.ContextHelper
 
@@ -48,8 +50,10 @@ object PermissionManager {
      */
     private val requestHandler = hashMapOf<Class<out AbsPermission>, AbsPermission>(
             AudioRecordPermission::class.java to AudioRecordPermission.getInstance(),
-            CameraPermission::class.java to CameraPermission.getInstance(),
-            SdCardPermission::class.java to SdCardPermission.getInstance(),
+            CameraPermission::class.java to CameraPermission.get(),
+            SdCardPermission::class.java to SdCardPermission.get(),
+            CalendarPermission::class.java to CalendarPermission.get(),
+            PhoneInfoPermission::class.java to PhoneInfoPermission.get(),
             LocationPermission::class.java to LocationPermission.getInstance(),
             PermissionDeniedHandler::class.java to PermissionDeniedHandler.getInstance()
     )

@@ -53,8 +53,8 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
     ) {
         // The state is recorded before the callback runs, so a callback that reads
         // PermissionStateManager already sees the grant.
-        PermissionStateManager.getInstance().onGranted(5, permission)
-        callback?.onGranted(permission)
+        PermissionStateManager.getInstance().notifyGranted(5, permission)
+        callback?.onPermissionGranted(permission)
     }
 
     override fun handlePermissionDenied(
@@ -64,14 +64,14 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
     ) {
         // Uses the same value 5 as handlePermissionGranted, so grant and deny are recorded under
         // one key and the two calls must change together.
-        PermissionStateManager.getInstance().onDenied(5, permission)
+        PermissionStateManager.getInstance().notifyDenied(5, permission)
         // Ask the user to either keep the permission off or go and enable it
         showPermissionDialog(
             activity,
             PermissionHelper.getCalendarTitle(),
             PermissionHelper.getCalendarDesc(),
             getAsString(R.string.not_open),
-            { callback?.onDenied(permission) },
+            { callback?.onPermissionDenied(permission) },
             getAsString(R.string.go_open),
             { openPermissionSetting(activity, permission, callback) }
         )
@@ -81,7 +81,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        showRequestDesc(activity, PermissionHelper.getCalendarTitle(), PermissionHelper.getCalendarDesc())
+        showPermissionRequestDesc(activity, PermissionHelper.getCalendarTitle(), PermissionHelper.getCalendarDesc())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.permission.model
 
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.PermissionReporter
+import com.didi.sdk.business.api.PermissionResultReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.R
@@ -12,14 +12,11 @@ class CameraPermission : PermissionServiceProvider.CameraPermission, AbsPermissi
     /**
      * Each read builds a new instance, so callers should not compare these by identity.
      */
-    override val onFaceVerify: PermissionServiceProvider.Permission
-        get() = FaceVerifyPermission()
+    override fun getOnFaceVerify(): PermissionServiceProvider.Permission = FaceVerifyPermission()
 
-    override val onScanCode: PermissionServiceProvider.Permission
-        get() = ScanCodePermission()
+    override fun getOnScanCode(): PermissionServiceProvider.Permission = ScanCodePermission()
 
-    override val onH5TakePic: PermissionServiceProvider.Permission
-        get() = H5TakePicPermission()
+    override fun getOnH5TakePic(): PermissionServiceProvider.Permission = H5TakePicPermission()
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
         // Every scene shows the same title and message from PermissionConfig, whatever permission
@@ -30,12 +27,12 @@ class CameraPermission : PermissionServiceProvider.CameraPermission, AbsPermissi
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
         // Reports before notifying the callback, so the grant is recorded even if the callback
         // throws.
-        PermissionReporter.get().reportGranted(1, permission)
-        callback?.onGranted(permission)
+        PermissionResultReporter.getInstance().reportGranted(1, permission)
+        callback?.onPermissionGranted(permission)
     }
 
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
-        PermissionReporter.get().reportDenied(1, permission)
+        PermissionResultReporter.getInstance().reportDenied(1, permission)
         // The left button ("not open") ends the flow by calling onDenied, and the right button
         // ("go open") calls requestPermission again with the same callback, so the user can be
         // asked repeatedly until they decline.
@@ -43,7 +40,7 @@ class CameraPermission : PermissionServiceProvider.CameraPermission, AbsPermissi
                 PermissionConfig.title,
                 PermissionConfig.message,
                 R.string.not_open.getAsString(),
-        { callback?.onDenied(permission) },
+        { callback?.onPermissionDenied(permission) },
                 R.string.go_open.getAsString())
         { requestPermission(activity, permission, callback) }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 
 /**
  * Handles the phone-state (READ_PHONE_STATE) permission; one shared instance is reached through
- * getInstance().
+ * get().
  */
 class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfoPermission {
     companion object {
@@ -22,7 +22,7 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
         private val instance by lazy { PhoneInfoPermission() }
 
         @JvmStatic
-        fun getInstance(): PhoneInfoPermission = instance
+        fun get(): PhoneInfoPermission = instance
     }
 
     /**
@@ -100,6 +100,6 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
             }
         }
         val desc: String = "用于检测您的设备是否被盗，保障人车一致和账号安全"
-        showPermissionDesc(activity, title, desc)
+        showPermissionRequestDesc(activity, title, desc)
     }
 }

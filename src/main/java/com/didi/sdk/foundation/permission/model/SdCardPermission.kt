@@ -4,6 +4,7 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.PermissionStateManager
+import com.didi.sdk.foundation.permission.KFPermissionConstants
 import com.didi.sdk.foundation.permission.PermissionHelper
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.getAsString
@@ -26,10 +27,7 @@ class SdCardPermission:AbsPermission(),PermissionServiceProvider.SdCardPermissio
     }
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
-        // Reports a grant straight away with the permission and callback held in
-        // PermissionHelper.PermissionConfig, not the permission passed in, so no description is
-        // shown first.
-        handlePermissionGranted(activity, PermissionHelper.PermissionConfig.getRequestCallback(), PermissionHelper.PermissionConfig.getPermission())
+        showPermissionRequestDesc(activity, KFPermissionConstants.getStorageWindowTitle(), KFPermissionConstants.getStorageWindowContent())
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {

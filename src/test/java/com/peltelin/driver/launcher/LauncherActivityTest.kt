@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import com.didi.sdk.business.api.PassportManager
+import com.didi.sdk.business.core.home.HHHomeFragment
 import com.peltelin.driver.MainActivity
 import com.peltelin.driver.R
 import com.peltelin.driver.app.DriverApp
@@ -94,6 +95,9 @@ class LauncherActivityTest {
         val home = launch()
         assertEquals(MainActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertTrue(home.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_fragment_container) is HHHomeFragment)
     }
 
     @Test

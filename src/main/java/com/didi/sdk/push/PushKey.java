@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's listener key (com.didi.sdk.push): a key per message type.
+// The push SDK's listener key (com.didi.sdk.push): a key per message type.
 package com.didi.sdk.push;
 
 public interface PushKey {

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's log switch (com.didi.sdk.push).
+// The push SDK's log switch (com.didi.sdk.push).
 package com.didi.sdk.push;
 
 public class PushLog {

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's receive listener (com.didi.sdk.push), found through META-INF/services.
+// The push SDK's receive listener (com.didi.sdk.push), found through META-INF/services.
 package com.didi.sdk.push;
 
 public interface PushReceiveListener<T> {

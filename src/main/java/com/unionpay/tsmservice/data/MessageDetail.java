@@ -1,5 +1,5 @@
-// Stand-in for the UnionPay TSM SDK's data class com.unionpay.tsmservice.mi.data.MessageDetail: a Parcelable its creator builds.
-package com.unionpay.tsmservice.mi.data;
+// The UnionPay TSM SDK's data class com.unionpay.tsmservice.data.MessageDetail: a Parcelable its creator builds.
+package com.unionpay.tsmservice.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;

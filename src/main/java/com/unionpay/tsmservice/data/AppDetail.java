@@ -1,4 +1,4 @@
-// Stand-in for the UnionPay TSM SDK's data class com.unionpay.tsmservice.data.AppDetail: a Parcelable its creator builds.
+// The UnionPay TSM SDK's data class com.unionpay.tsmservice.data.AppDetail: a Parcelable its creator builds.
 package com.unionpay.tsmservice.data;
 
 import android.os.Parcel;

@@ -19,6 +19,7 @@ import com.didi.sdk.tools.widgets.graystyle.twohundredeighteenbrycsi.SpGreyStyle
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didi.tools.performance.scheme.SchemeUploader
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.drn.DRNInitHelper
@@ -71,6 +72,7 @@ class DriverApp : Application() {
         PrismInitHelper.init(this)
         UpgradeInitHelper.init(this)
         BroadOrderInitHelper.init(this)
+        AudioRecorderInitHelper.init(this)
         SpeechResManager.instance.init(this)
         TtsPlayer.init(this)
         GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), SpGreyStyleFlagStorage(this), GrayWhitePages.whitePages)

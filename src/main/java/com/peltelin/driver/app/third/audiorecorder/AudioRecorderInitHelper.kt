@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.BusinessLog
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
@@ -26,6 +27,8 @@ import java.io.File
 class AudioRecorderInitHelper {
 
     companion object {
+        fun log(msg: String) = BusinessLog.getInstance().info("AudioRecorderInitHelper", msg)
+
         fun init(application: Application) {
             val callback = ConfigLoadCallback(application)
             // Recorder setup happens only in onSucceed; if loading the config fails, the manager

@@ -19,7 +19,7 @@ import com.didi.sdk.business.core.sfc.api.SFCApi
 import com.didi.sdk.business.core.sfc.api.model.SFCOrderModel
 import com.didi.sdk.business.core.sfc.api.provider.CardActionCallback
 import com.didi.sdk.business.core.sfc.databinding.HhSfcFragmentMatchOrderListBinding
-import com.didi.sdk.business.core.sfc.home.twohundredeighteengacvvv.IContainerObserver
+import com.didi.sdk.business.core.sfc.home.interfaces.IContainerObserver
 import com.didi.sdk.business.core.sfc.home.interfaces.IContextContainer
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.model.SelectItem
@@ -389,7 +389,7 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
 
     private fun updateList(dataList: List<Any>?) {
         // A null list clears the adapter instead of keeping the old items.
-        orderListAdapter.items = dataList ?: ArrayList()
+        orderListAdapter.items = dataList ?: ArrayList<Any>()
         orderListAdapter.notifyDataSetChanged()
         // Cleared on every list update, after the adapter has its new items.
         SecurityGrabButton.clear()

@@ -73,10 +73,15 @@ class SfcModuleTest {
     private val sfc = ServiceLoader.load(SFCBusinessServiceProvider::class.java).get()
     private val home = ServiceLoader.load(HomeBusinessServiceProvider::class.java).get()
     private val server = MockWebServer()
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    private val activity = controller.get()
 
+    /** Destroyed, so that its SFC home stops following the shared SFC info in later tests. */
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        controller.destroy()
+        server.shutdown()
+    }
 
     private fun serve(vararg bodies: String) {
         bodies.forEach { server.enqueue(MockResponse().setBody(it)) }
@@ -130,14 +135,16 @@ class SfcModuleTest {
     fun signedDriverSeesTravelsAndAnInvalidTravelIsToldSo() {
         serve(
             """{"errno":0,"data":{"travel_list":[{"travel_id":"T1","info":{"title":"To the airport"}}]}}""",
+            """{"errno":0}""",
             """{"errno":0,"data":{"travel_status":5}}""",
             """{"errno":0,"data":{"travel_status":1}}""",
         )
         val page = showSfcHome(null)
         assertTrue(page is SFCHomeFragment)
-        val list = page.requireView() as LinearLayout
+        val list = (page.requireView() as ViewGroup).getChildAt(0) as LinearLayout
         awaitMain { list.childCount == 1 }
         assertEquals("dGetTravelList", server.takeRequest(5, TimeUnit.SECONDS)!!.path!!.trimStart('/'))
+        assertEquals("/dSfcIndex", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         list.getChildAt(0).performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.hh_sfc_travel_invalid), ShadowToast.getTextOfLatestToast())
@@ -286,7 +293,7 @@ class SfcModuleTest {
         awaitMain { viewModel.refreshState.value == 2 }
         runBlocking { SfcBusinessOrderListRequest(emptyMap(), SfcOrderListCallback(viewModel, 2)).invokeWithScope(this) }
         awaitMain { viewModel.refreshState.value == 6 }
-        assertEquals(listOf("P1"), viewModel.cards.value!!.map { it.number })
+        assertEquals(listOf("P1"), viewModel.addressList.value!!.map { (it as ListType.PassengerCardType).cardInfo.number })
         runBlocking { SfcBusinessAreaRequest(emptyMap(), BusinessAreaCallback(viewModel)).invokeWithScope(this) }
         awaitMain { viewModel.getBusinessAreaLiveData().value != null }
         assertEquals("Airport", viewModel.getBusinessAreaLiveData().value!!.single().name)

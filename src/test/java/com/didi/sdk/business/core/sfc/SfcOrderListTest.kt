@@ -41,7 +41,7 @@ class SfcOrderListTest {
     private val sent = CopyOnWriteArrayList<String>()
     private val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     private val activity = controller.get()
-    private val answers = mapOf(
+    private val answers = mutableMapOf(
         "/dGetTravelList" to """{"errno":0,"data":{"travel_list":[]}}""",
         "/dSfcIndex" to """{"errno":0,"data":{"travel_template":"now","travel_info":{"valid":true,"prefix":"Go %s ","suffix":"near %s"},
             "tabs":[{"type":1,"name":"Areas","select_model_items":[{"type":"popular_select","name":"Area"},{"type":"sort","name":"Sort","sort_items":[{"id":"s1"}]}]},
@@ -95,9 +95,21 @@ class SfcOrderListTest {
     private fun MatchOrderListFragment.list() = requireView().findViewById<RecyclerView>(R.id.recycler_view)
     private fun MatchOrderListFragment.filter(i: Int) = requireView().findViewById<SFCFilterLayout>(R.id.filter_layout).getChildAt(i) as TextView
 
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+    private fun layOut(list: RecyclerView, height: Int = 1920) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        answers["/dBusinessOrderList"] = """{"errno":0,"data":{"cards":[${(1..20).joinToString(",") { """{"number":"P$it"}""" }}]}}"""
+        val tab = showOrderList()
+        tab.loaded(1)
+        layOut(tab.list(), 300)
+        tab.list().scrollBy(0, 100000)
+        tab.loaded(2)
+        assertTrue(orders().last().contains("page=2"))
+        awaitMain { tab.list().adapter!!.itemCount == 40 }
     }
 
     @Test

@@ -7,7 +7,12 @@ import app.context.AppContextHolder
 import com.didi.sdk.business.api.ContextProvider
 import com.didi.sdk.business.api.ServingStatusManager
 import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
+import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.MsgCenterConfig
 import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
+import com.didi.sdk.business.core.smartcall.api.SmartCallManager
+import com.didi.sdk.business.core.smartcall.api.twohundredeighteengacvvv.IUploadCallStatus
+import com.didi.sdk.business.core.smartcall.api.twohundredeighteengacvvv.SmartCall
+import com.didi.sdk.business.core.smartcall.api.twohundredeighteengacvvv.SmartCallConfig
 import com.didi.sdk.foundation.drn.core.DriverDRNApollo
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.push.thirdparty.ThirdPartyPushCenter
@@ -31,6 +36,7 @@ import com.peltelin.driver.app.third.twohundredeighteenezdithd.PermissionInitHel
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.message.HHCardFactory
 import com.peltelin.driver.message.TTSInterceptor
 import com.peltelin.driver.order_serving.modifydeparture.push.ModifyDeparturePushMsgParser
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver
@@ -38,6 +44,9 @@ import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 import com.peltelin.driver.other.recoverreport.RecoverReportManager
+import com.peltelin.driver.smartcall.SecurityCallDmcReceiver
+import com.peltelin.driver.smartcall.SecurityCallView
+import com.peltelin.driver.smartcall.SmartCallingBiz
 
 /**
  * The driver app's Application: sets the instance, then runs the start-up steps. Before the driver
@@ -45,6 +54,10 @@ import com.peltelin.driver.other.recoverreport.RecoverReportManager
  * page's libraries itself, and the first login restarts the app behind the agreement.
  */
 class DriverApp : Application() {
+
+    /** The message centre's config: its cards come from HHCardFactory. */
+    var msgCenterConfig: MsgCenterConfig? = null
+        private set
 
     override fun onCreate() {
         super.onCreate()
@@ -80,8 +93,18 @@ class DriverApp : Application() {
         DiPushCenter.registerDmcPushListener(OrderServingRecordDmcMsgReceiver())
         DiPushCenter.registerDmcPushListener(ServingNoLocationDmcMsgReceiver())
         DiPushCenter.registerDmcPushListener(CommonDialogDmcMsgReceiver())
+        DiPushCenter.registerDmcPushListener(SecurityCallDmcReceiver())
         DiPushCenter.registerCommonPushListener(ModifyDeparturePushMsgParser())
+        msgCenterConfig = MsgCenterConfig.build { cardFactory(HHCardFactory()) }
         MsgTTSInterceptorServiceProvider.interceptor = TTSInterceptor()
+        SmartCall.getInstance().initialize(SmartCallConfig.build {
+            createSmartCallView(SecurityCallView.Factory(this@DriverApp))
+            uploadCallStatus(object : IUploadCallStatus {
+                override fun uploadCallStatus(status: Int) {
+                    SmartCallManager.getInstance().currentCall?.let { SmartCallingBiz.uploadCallStatus(it.phoneId, it.phoneType, status, it.oid, null) }
+                }
+            })
+        })
         SafetyCollectManager.init()
         RecoverReportManager.startRecoverReport()
     }

@@ -1,6 +1,8 @@
 package com.didi.sdk.business.api
 
-/** The config module: holds where the app's remote config comes from. */
+import com.didi.sdk.business.config.api.BizServerConfig
+
+/** The config module: holds where the app's remote config comes from, and fetches it from there. */
 class ConfigManager private constructor() {
 
     var params: ConfigParams? = null
@@ -8,6 +10,7 @@ class ConfigManager private constructor() {
 
     fun init(params: ConfigParams) {
         this.params = params
+        BizServerConfig.doGetConfig(params.host.orEmpty(), params.path.orEmpty())
     }
 
     companion object {

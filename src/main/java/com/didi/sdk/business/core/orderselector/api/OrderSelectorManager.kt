@@ -2,13 +2,12 @@ package com.didi.sdk.business.core.orderselector.api
 
 import android.app.Activity
 
-/** Opens the order selector through the opener its page registers; nothing opens while none is registered. */
+/** Opens the order selector through OrderSelectorApi, the opener the order-selector module sets. */
 class OrderSelectorManager private constructor() {
-    var opener: ((Activity) -> Unit)? = null
 
     fun showOrderSelector(activity: Activity?) {
         activity ?: return
-        opener?.invoke(activity)
+        OrderSelectorApi.getInstance().openOrderSelector(activity)
     }
 
     companion object {

@@ -21,6 +21,7 @@ import com.didi.sdk.dpush.DPushManager
 import com.didi.sdk.foundation.protobuf.CommonMsgReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.peltelin.driver.message.holder.TextHolder
+import com.peltelin.driver.other.privacy.LocalStorageHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -56,6 +57,7 @@ class StartUpJoinsTest {
         SmartCallManager.getInstance().setHandling(false)
         ShadowSettings.setCanDrawOverlays(false)
         server.shutdown()
+        LocalStorageHolder.instance.setAgreed(false)
     }
 
     private fun push(type: MsgType, target: Int, data: String) =

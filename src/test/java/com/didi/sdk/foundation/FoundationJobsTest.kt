@@ -44,6 +44,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.withdrawAgreement
+import org.junit.After
 import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,11 @@ class FoundationJobsTest {
     @Before
     fun start() {
         startAgreed()
+    }
+
+    @After
+    fun withdraw() {
+        withdrawAgreement()
     }
     private val app: Application get() = RuntimeEnvironment.getApplication()
 

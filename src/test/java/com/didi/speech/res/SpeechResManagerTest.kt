@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.withdrawAgreement
 import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,11 @@ class SpeechResManagerTest {
     @Before
     fun start() {
         startAgreed()
+    }
+
+    @After
+    fun withdraw() {
+        withdrawAgreement()
     }
     private val server = MockWebServer()
 

@@ -10,6 +10,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.withdrawAgreement
+import org.junit.After
 import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,11 @@ class PerformanceToolsTest {
     @Before
     fun start() {
         startAgreed()
+    }
+
+    @After
+    fun withdraw() {
+        withdrawAgreement()
     }
 
     @Test

@@ -8,3 +8,6 @@ fun startAgreed(): DriverApp {
     LocalStorageHolder.instance.setAgreed(true)
     return (RuntimeEnvironment.getApplication() as DriverApp).also { it.onCreate() }
 }
+
+/** Withdraws the agreement again: the store outlives each test's Application, so the next test starts unagreed. */
+fun withdrawAgreement() = LocalStorageHolder.instance.setAgreed(false)

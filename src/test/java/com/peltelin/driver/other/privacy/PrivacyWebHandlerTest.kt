@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.peltelin.driver.app.withdrawAgreement
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,5 +39,6 @@ class PrivacyWebHandlerTest {
         assertTrue(PassportManager.instance.isLogin)
         PassportManager.instance.logout(false)
         shadowOf(Looper.getMainLooper()).idle()
+        withdrawAgreement()
     }
 }

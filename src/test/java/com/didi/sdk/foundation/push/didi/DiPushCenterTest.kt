@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.peltelin.driver.app.withdrawAgreement
 import com.peltelin.driver.app.startAgreed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,6 +55,7 @@ class DiPushCenterTest {
 
     @After
     fun tearDown() {
+        withdrawAgreement()
         DriverInfoService.getInstance().setLogin(false, null, null, null)
         server.shutdown()
     }

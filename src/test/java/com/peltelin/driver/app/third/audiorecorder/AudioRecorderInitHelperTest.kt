@@ -10,12 +10,14 @@ import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.app.startAgreed
+import com.peltelin.driver.app.withdrawAgreement
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ class AudioRecorderInitHelperTest {
     private val provider get() = ServiceLoader.load(AudioRecordServiceProvider::class.java).get()
 
     /** Job 14: the start loads the recorder config and initialises the recorder with the app's managers. */
+    @After
+    fun withdraw() = withdrawAgreement()
+
     @Test
     fun startLoadsTheConfigAndInitialisesTheRecorder() {
         val app = startAgreed()

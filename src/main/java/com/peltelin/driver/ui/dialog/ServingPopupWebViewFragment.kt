@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 
 import com.didi.sdk.business.core.home.util.HomeMarketPopupUtil
 import com.didi.sdk.foundation.hybrid.view.HybridFragment
-import com.didi.sdk.foundation.tools.ColorUtil
+import com.didi.sdk.foundation.tools.ResourceUtil as ColorUtil
 import com.didi.sdk.tools.utils.StringUtil
 import com.didi.sdk.tools.utils.ktx.dpToPx
 import com.didi.sdk.tools.widgets.KfTextView

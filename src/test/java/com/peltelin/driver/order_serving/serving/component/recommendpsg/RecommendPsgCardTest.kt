@@ -1,0 +1,87 @@
+package com.peltelin.driver.order_serving.serving.component.recommendpsg
+
+import android.content.res.Resources
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.tools.widgets.KfTextView
+import com.peltelin.driver.R
+import com.peltelin.driver.net.MockServer
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.presenter.RecommendPsgPresenter
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.view.RecommendPsgView
+import com.peltelin.driver.ui.dialog.ServingPopupWebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RecommendPsgCardTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private lateinit var presenter: RecommendPsgPresenter
+
+    private fun showCard(server: MockServer, json: String): Pair<FragmentActivity, RecommendPsgView> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = RecommendPsgView(activity).apply { visibility = View.GONE }
+        activity.setContentView(view)
+        server.answer(json)
+        presenter = RecommendPsgPresenter(view)
+        presenter.requestRecommendInfo("o1")
+        waitFor { view.visibility == View.VISIBLE }
+        return activity to view
+    }
+
+    private fun popup(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<ServingPopupWebViewFragment>().singleOrNull()
+
+    @Test
+    fun cardOpensItsPagePopupSizedByTheRatioAndAnErrorClosesIt() = MockServer().use { server ->
+        val (activity, view) = showCard(server, """{"errno":0,"data":{"url":"https://page.example/p","height_ratio":1.25,
+            "content_style":{"text":"A passenger nearby"},"btn_style":{"text":"See"},"style_info":{}}}""")
+        assertTrue(server.take().path!!.endsWith("dRecommendCard"))
+        assertEquals("A passenger nearby", view.findViewById<KfTextView>(R.id.recommend_content).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = popup(activity)!!
+        val card = fragment.requireView().findViewById<CardView>(R.id.web_container)
+        val width = (Resources.getSystem().displayMetrics.widthPixels * 0.8f).toInt()
+        assertEquals(width, card.layoutParams.width)
+        assertEquals((width * 1.25f).toInt(), card.layoutParams.height)
+        assertEquals(activity.getString(R.string.hh_serving_popup_dialog_close),
+            fragment.requireView().findViewById<KfTextView>(R.id.iv_close).text.toString())
+        val web = fragment.requireView().findViewById<View>(R.id.layout_web_view) as android.view.ViewGroup
+        assertEquals("https://page.example/p", shadowOf(web.getChildAt(0) as WebView).lastLoadedUrl)
+
+        fragment.onReceiveError("https://page.example/p", -2, "offline")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(popup(activity))
+    }
+
+    @Test
+    fun serverCloseTextWinsAndAFailedAnswerHidesTheCard() = MockServer().use { server ->
+        val (activity, view) = showCard(server, """{"errno":0,"data":{"url":"https://page.example/p","height_ratio":1,
+            "style_info":{"close_text":"Not now"}}}""")
+        presenter.onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Not now", popup(activity)!!.requireView().findViewById<KfTextView>(R.id.iv_close).text.toString())
+
+        server.answer("""{"errno":1}""")
+        RecommendPsgPresenter(view).requestRecommendInfo("o1")
+        waitFor { view.visibility == View.GONE }
+        assertEquals(View.GONE, view.visibility)
+    }
+}

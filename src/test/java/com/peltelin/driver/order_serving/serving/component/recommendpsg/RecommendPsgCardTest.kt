@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.didi.sdk.tools.utils.ClickFilter
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendPsgCardTest {
@@ -53,7 +53,7 @@ class RecommendPsgCardTest {
         assertTrue(server.take().path!!.endsWith("dRecommendCard"))
         assertEquals("A passenger nearby", view.findViewById<KfTextView>(R.id.recommend_content).text.toString())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        ClickFilter::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = popup(activity)!!

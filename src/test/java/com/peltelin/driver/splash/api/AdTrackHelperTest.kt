@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class AdTrackHelperTest {
 
     @Test
-    fun eachNonEmptyTrackingUrlIsPingedOnceWithoutTheTimeOffTheTrackingHost() {
+    fun eachTrackingUrlIsPingedOnce() {
         val server = MockWebServer().apply { start() }
         try {
             server.enqueue(MockResponse().setResponseCode(500))

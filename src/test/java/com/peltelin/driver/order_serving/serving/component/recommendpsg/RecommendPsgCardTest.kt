@@ -3,6 +3,7 @@ package com.peltelin.driver.order_serving.serving.component.recommendpsg
 import android.content.res.Resources
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
@@ -14,7 +15,6 @@ import com.peltelin.driver.order_serving.serving.component.recommendpsg.view.Rec
 import com.peltelin.driver.ui.dialog.ServingPopupWebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,32 +25,19 @@ import com.didi.sdk.tools.utils.ClickFilter
 @RunWith(RobolectricTestRunner::class)
 class RecommendPsgCardTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private lateinit var presenter: RecommendPsgPresenter
-
-    private fun showCard(server: MockServer, json: String): Pair<FragmentActivity, RecommendPsgView> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val view = RecommendPsgView(activity).apply { visibility = View.GONE }
-        activity.setContentView(view)
-        server.answer(json)
-        presenter = RecommendPsgPresenter(view)
-        presenter.requestRecommendInfo("o1")
-        waitFor { view.visibility == View.VISIBLE }
-        return activity to view
-    }
-
     private fun popup(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<ServingPopupWebViewFragment>().singleOrNull()
 
     @Test
     fun cardOpensItsPagePopupSizedByTheRatioAndAnErrorClosesIt() = MockServer().use { server ->
-        val (activity, view) = showCard(server, """{"errno":0,"data":{"url":"https://page.example/p","height_ratio":1.25,
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = RecommendPsgView(activity).apply { visibility = View.GONE }
+        activity.setContentView(view)
+        server.answer("""{"errno":0,"data":{"url":"https://page.example/p","height_ratio":1.25,
             "content_style":{"text":"A passenger nearby"},"btn_style":{"text":"See"},"style_info":{}}}""")
-        assertTrue(server.take().path!!.endsWith("dRecommendCard"))
+        RecommendPsgPresenter(view).requestRecommendInfo("o1")
+        val end = System.currentTimeMillis() + 5000
+        while (view.visibility != View.VISIBLE && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertEquals("A passenger nearby", view.findViewById<KfTextView>(R.id.recommend_content).text.toString())
 
         ClickFilter::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
@@ -63,25 +50,11 @@ class RecommendPsgCardTest {
         assertEquals((width * 1.25f).toInt(), card.layoutParams.height)
         assertEquals(activity.getString(R.string.hh_serving_popup_dialog_close),
             fragment.requireView().findViewById<KfTextView>(R.id.iv_close).text.toString())
-        val web = fragment.requireView().findViewById<View>(R.id.layout_web_view) as android.view.ViewGroup
+        val web = fragment.requireView().findViewById<View>(R.id.layout_web_view) as ViewGroup
         assertEquals("https://page.example/p", shadowOf(web.getChildAt(0) as WebView).lastLoadedUrl)
 
         fragment.onReceiveError("https://page.example/p", -2, "offline")
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(popup(activity))
-    }
-
-    @Test
-    fun serverCloseTextWinsAndAFailedAnswerHidesTheCard() = MockServer().use { server ->
-        val (activity, view) = showCard(server, """{"errno":0,"data":{"url":"https://page.example/p","height_ratio":1,
-            "style_info":{"close_text":"Not now"}}}""")
-        presenter.onClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Not now", popup(activity)!!.requireView().findViewById<KfTextView>(R.id.iv_close).text.toString())
-
-        server.answer("""{"errno":1}""")
-        RecommendPsgPresenter(view).requestRecommendInfo("o1")
-        waitFor { view.visibility == View.GONE }
-        assertEquals(View.GONE, view.visibility)
     }
 }

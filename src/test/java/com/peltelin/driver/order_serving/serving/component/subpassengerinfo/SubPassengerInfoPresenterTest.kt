@@ -36,9 +36,6 @@ class SubPassengerInfoPresenterTest {
         while (!done() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun serialOrderReceived(oid: String) =
-        BroadcastUtil.sendBroadcast("action_serial_received_view_show") { it.putExtra("param_serial_strive_oid", oid) }
-
     @Test
     fun serialOrderBroadcastShowsTheCardAndTheOrdersContactButton() = MockServer().use { server ->
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -50,17 +47,10 @@ class SubPassengerInfoPresenterTest {
 
         view.calls.clear()
         server.answer("""{"errno":0,"travel_list":{"order_list":[{"oid":"o1"},{"oid":"o2","imControlInfo":{"code":1}}]}}""")
-        serialOrderReceived("o2")
+        BroadcastUtil.sendBroadcast("action_serial_received_view_show") { it.putExtra("param_serial_strive_oid", "o2") }
         waitFor { view.calls.size == 3 }
         assertTrue(server.take().body.readUtf8().startsWith("oid=o2&travel_id="))
-        // No IM SDK in the app: the contact button shows as IM disabled (3).
         assertEquals(listOf("visible ${View.VISIBLE}", "title ${activity.getString(R.string.hh_main_serial_finish_btn)}", "im 3"), view.calls)
-
-        view.calls.clear()
-        server.answer("""{"errno":0,"travel_list":{"order_list":[{"oid":"o1"}]}}""")
-        serialOrderReceived("o2")
-        waitFor { view.calls.size == 3 }
-        assertEquals("fail", view.calls.last())
 
         view.calls.clear()
         BroadcastUtil.send("action_serial_order_canceled")

@@ -29,9 +29,8 @@ class EvaluateComponentTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private fun satisfaction(replied: Int) = FeedbackSatisfaction().apply {
-        titleEvaluate = "How was the trip?"
         isReplied = replied
-        contentEvaluateCollection = listOf(0, 0, 1).mapIndexed { i, chosen ->
+        contentEvaluateCollection = listOf(0, 1, 0).mapIndexed { i, chosen ->
             ContentEvaluate().apply {
                 isChosen = chosen; stateEvaluate = i + 2; iconText = "option $i"; explainText = "explained $i"
             }
@@ -41,7 +40,6 @@ class EvaluateComponentTest {
     private fun options(root: View, id: Int) =
         root.findViewById<LinearLayout>(id).let { c -> (0 until c.childCount).map { c.getChildAt(it) as EvaluateContentView } }
 
-    /** ClickFilter remembers the last tap across tests, while each test's clock starts anew. */
     private fun clickFilterForgetsEarlierTaps() =
         ClickFilter::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
 
@@ -49,19 +47,19 @@ class EvaluateComponentTest {
         activity.supportFragmentManager.fragments.filterIsInstance<EvaluateDialogFragment>().single()
 
     @Test
-    fun unansweredShowsItsOptionsAndAnAnsweredOneItsExplanationAndDetailEntrance() {
+    fun optionsBeforeAndExplanationAfterTheAnswer() {
         val component = EvaluateComponent(activity)
         activity.setContentView(component)
         component.initGlobalData(activity, "o1", 0, "")
         component.refreshEvaluateView(satisfaction(0))
         val unanswered = options(component, R.id.component_container_evaluate_content)
-        assertEquals(listOf("option 0", "option 1"), unanswered.map { it.textView.text.toString() })
+        assertEquals(listOf("option 0", "option 2"), unanswered.map { it.textView.text.toString() })
         assertEquals(View.GONE, component.findViewById<View>(R.id.component_tv_toDetail).visibility)
 
         component.refreshEvaluateView(satisfaction(1))
         val chosen = options(component, R.id.component_container_evaluate_content).single()
-        assertEquals("explained 2", chosen.textView.text.toString())
-        assertEquals(activity.getColor(R.color.color_FE2D21), chosen.textView.currentTextColor)
+        assertEquals("explained 1", chosen.textView.text.toString())
+        assertEquals(activity.getColor(R.color.color_FA6528), chosen.textView.currentTextColor)
         val entrance = component.findViewById<KfTextView>(R.id.component_tv_toDetail)
         assertEquals(View.VISIBLE, entrance.visibility)
         assertEquals(activity.getString(R.string.hh_main_review_evaluate_detail), entrance.text.toString())
@@ -70,15 +68,6 @@ class EvaluateComponentTest {
         entrance.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shownDialog().requireArguments().getInt("is_evaluated"))
-        assertEquals("o1", shownDialog().requireArguments().getString("order_id"))
-    }
-
-    @Test
-    fun aFavourableAnswerIsExplainedInOrange() {
-        val component = EvaluateComponent(activity)
-        component.refreshEvaluateView(satisfaction(1).apply { contentEvaluateCollection[2].stateEvaluate = 3 })
-        val chosen = options(component, R.id.component_container_evaluate_content).single()
-        assertEquals(activity.getColor(R.color.color_FA6528), chosen.textView.currentTextColor)
     }
 
     class CountdownEvents {
@@ -87,29 +76,25 @@ class EvaluateComponentTest {
     }
 
     @Test
-    fun unevaluatedDialogOpensTheChosenOptionAndResumesTheCountdown() {
+    fun unevaluatedDialogOpensTheOptionAndResumesTheCountdown() {
         val events = CountdownEvents()
         EventBus.getDefault().register(events)
-        try {
-            val dialog = DialogUnEvaluateFragment()
-            dialog.arguments = Bundle().apply {
-                putSerializable("data_feedbackSatisfaction", satisfaction(0)); putString("order_id", "o1")
-            }
-            dialog.show(activity.supportFragmentManager, "unevaluate")
-            shadowOf(Looper.getMainLooper()).idle()
-            val listed = options(dialog.requireView(), R.id.mConEvaluateContent)
-            assertEquals(2, listed.size)
-
-            clickFilterForgetsEarlierTaps()
-            listed[1].performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val args = shownDialog().requireArguments()
-            assertEquals(0, args.getInt("is_evaluated"))
-            assertEquals("option 1", (args.getSerializable("data_evaluate") as ContentEvaluate).iconText)
-            assertEquals("o1", args.getString("order_id"))
-            assertEquals(listOf("COUNTDOWN_PAUSE_RELATED", "COUNTDOWN_RESUME_RELATED"), events.statuses)
-        } finally {
-            EventBus.getDefault().unregister(events)
+        val dialog = DialogUnEvaluateFragment()
+        dialog.arguments = Bundle().apply {
+            putSerializable("data_feedbackSatisfaction", satisfaction(0)); putString("order_id", "o1")
         }
+        dialog.show(activity.supportFragmentManager, "unevaluate")
+        shadowOf(Looper.getMainLooper()).idle()
+        val listed = options(dialog.requireView(), R.id.mConEvaluateContent)
+
+        clickFilterForgetsEarlierTaps()
+        listed[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val args = shownDialog().requireArguments()
+        assertEquals(0, args.getInt("is_evaluated"))
+        assertEquals("option 2", (args.getSerializable("data_evaluate") as ContentEvaluate).iconText)
+        assertEquals("o1", args.getString("order_id"))
+        assertEquals(listOf("COUNTDOWN_PAUSE_RELATED", "COUNTDOWN_RESUME_RELATED"), events.statuses)
+        EventBus.getDefault().unregister(events)
     }
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.TimeUnit
 class MockServer : AutoCloseable {
     private val server = MockWebServer().apply { start() }
 
+    private val before = BusinessEnvironment.getInstance().apiHost
+
     init {
         BusinessEnvironment.getInstance().setHost(server.url("/").toString())
     }
@@ -20,5 +22,5 @@ class MockServer : AutoCloseable {
 
     fun take(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
 
-    override fun close() = server.shutdown()
+    override fun close() = server.shutdown().also { BusinessEnvironment.getInstance().setHost(before) }
 }

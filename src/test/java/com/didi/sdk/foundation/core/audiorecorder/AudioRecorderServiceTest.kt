@@ -52,10 +52,11 @@ class AudioRecorderServiceTest {
                 states += recording
             }
         }
-        // Before init nothing runs and registrations are dropped.
-        provider.registerRecordStateListener(listener)
-        provider.startRecord(5000)
-        assertFalse(provider.isInitialized() || AudioRecorderManager.getInstance().isRecording())
+        // Before init nothing runs and registrations are dropped (a new provider: the loader's one outlives each test).
+        val fresh = AudioRecordServiceProviderImpl()
+        fresh.registerRecordStateListener(listener)
+        fresh.startRecord(5000)
+        assertFalse(fresh.isInitialized() || fresh.isRecording())
 
         AudioRecorderManager.getInstance().init(AudioRecordConfig(), ServiceConfig("logger"))
         assertTrue(provider.isInitialized())

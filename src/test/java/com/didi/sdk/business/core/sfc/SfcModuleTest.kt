@@ -238,13 +238,18 @@ class SfcModuleTest {
 
     @Test
     fun publishingAndChangingATravelSendTheirRequests() {
-        serve("""{"errno":0,"data":{"travel_id":"T7"}}""", """{"errno":0}""")
+        serve("""{"errno":0,"data":{"travel_id":"T7"}}""")
         val answers = mutableListOf<Any?>()
         runBlocking {
             publishTravelCoroutine(mapOf("seat" to 2), object : NetRequestCallback<SFCPublishTravelResponse> {
                 override fun onReceiveResponse(tag: String?, response: SFCPublishTravelResponse?) { answers += response?.data?.travelId }
                 override fun onReceiveError(tag: String?, response: BaseNetResponse?) { answers += response }
             })
+        }
+        // One answer at a time: the two requests would otherwise race for the queued answers.
+        awaitMain { answers.size == 1 }
+        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        runBlocking {
             SFCModifyTravelBiz.updateTravel(mapOf("travel_id" to "T7"), object : NetRequestCallback<SFCModifyTravelResponse> {
                 override fun onReceiveResponse(tag: String?, response: SFCModifyTravelResponse?) { answers += response?.errno }
                 override fun onReceiveError(tag: String?, response: BaseNetResponse?) { answers += response }

@@ -1,12 +1,10 @@
 package com.didi.sdk.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.didi.sdk.tools.utils.ThreadUtils;
 
+/** Posts work to the main thread; served by ThreadUtils. */
 public class UiThreadHandler {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     public static void post(Runnable runnable) {
-        HANDLER.post(runnable);
+        ThreadUtils.post(runnable);
     }
 }

@@ -1,20 +1,11 @@
 package com.didi.sdk.tools.utils
 
-import android.os.Handler
-import android.os.Looper
-
-/** Runs tasks on the main thread. */
+/** Runs tasks on the main thread; served by ThreadUtils. */
 object HandlerUtil {
 
-    private val main = Handler(Looper.getMainLooper())
+    @JvmStatic
+    fun postDelayed(task: Runnable, delayMillis: Long) = ThreadUtils.postDelayed(task, delayMillis)
 
     @JvmStatic
-    fun postDelayed(task: Runnable, delayMillis: Long) {
-        main.postDelayed(task, delayMillis)
-    }
-
-    @JvmStatic
-    fun removeCallbacks(task: Runnable) {
-        main.removeCallbacks(task)
-    }
+    fun removeCallbacks(task: Runnable) = ThreadUtils.removeCallbacks(task)
 }

@@ -1,26 +1,15 @@
 package com.didi.sdk.tools.utils
 
-import android.os.Handler
-import android.os.Looper
-
-/** Posts work to the main thread. */
+/** Posts work to the main thread; served by ThreadUtils. */
 class UiThreadHandler {
     companion object {
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        @JvmStatic
+        fun post(runnable: Runnable) = ThreadUtils.post(runnable)
 
         @JvmStatic
-        fun post(runnable: Runnable) {
-            handler.post(runnable)
-        }
+        fun postDelayed(runnable: Runnable, delayMillis: Long) = ThreadUtils.postDelayed(runnable, delayMillis)
 
         @JvmStatic
-        fun postDelayed(runnable: Runnable, delayMillis: Long) {
-            handler.postDelayed(runnable, delayMillis)
-        }
-
-        @JvmStatic
-        fun removeCallbacks(runnable: Runnable) {
-            handler.removeCallbacks(runnable)
-        }
+        fun removeCallbacks(runnable: Runnable) = ThreadUtils.removeCallbacks(runnable)
     }
 }

@@ -5,7 +5,11 @@ import com.didi.sdk.keyreport.ReportEntry
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.sdk.poibase.PoiSelectParam
 
-/** Starts a place report from the address pages; it is recorded with the caller and entrance it came from. */
+/**
+ * Starts a place report from the address pages; it is recorded with the caller and entrance it came from.
+ * Stand-in for the key-report SDK's report page, which is not here: the entry is recorded and handed back, and no
+ * report page opens.
+ */
 object AddressReportUtil {
     fun report(
         activity: Activity, param: PoiSelectParam<*, *>?, pageType: ReportEntry.DetailPageType,

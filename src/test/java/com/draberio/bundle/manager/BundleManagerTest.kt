@@ -1,13 +1,14 @@
 package com.draberio.bundle.manager
 
-import com.didi.drn.bundle.manager.BundleSDKParamsImpl
-import com.didi.drn.core.BundleManagementModuleConfig
+import com.didi.sdk.business.api.BusinessEnvironment
 import com.didi.drn.download.pkg.encrypted
 import com.didi.drn.download.pkg.md5Of
 import com.didi.drn.download.pkg.zipOf
 import com.draberio.bundle.manager.core.BatchProcessor
 import com.draberio.bundle.manager.core.GetBundleStatus
 import com.draberio.bundle.manager.model.DRNBundleResult
+import com.peltelin.driver.app.startAgreed
+import com.peltelin.driver.app.withdrawAgreement
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BundleManagerTest {
@@ -53,9 +53,9 @@ class BundleManagerTest {
         MockWebServer().use { server ->
             server.dispatcher = serve(server)
             System.setProperty("drn.bundle.baseUrl", server.url("/").toString())
-            val app = RuntimeEnvironment.getApplication()
-            DRNBundleManager.init(app, BundleSDKParamsImpl(
-                BundleManagementModuleConfig(7, "6.1.0", 1, "tok", mutableMapOf("channel" to "store"))))
+            // Start-up's DRNInitHelper starts the bundle manager with the app's version from the manifest.
+            val app = startAgreed()
+            withdrawAgreement()
             val results = LinkedBlockingQueue<DRNBundleResult>()
 
             DRNBundleManager.getBundle("") { results.add(it) }
@@ -68,12 +68,12 @@ class BundleManagerTest {
             val fetched = results.poll(10, TimeUnit.SECONDS)!!
             assertEquals(fetched.message, GetBundleStatus.Success.get(), fetched.status)
             assertEquals("v2", File(fetched.message, "index.bundle").readText())
-            val (path, single) = bodies.take()
-            assertEquals("/bundle/api/single/query", path)
+            var (path, single) = bodies.take()
+            while (path != "/bundle/api/single/query") bodies.take().let { path = it.first; single = it.second }
             assertEquals("home", single.getString("bundleName"))
             assertEquals("android", single.getString("platform"))
-            assertEquals("6.1.0", single.getString("appVersion"))
-            assertEquals("store", single.getString("channel"))
+            assertEquals("1.0", single.getString("appVersion"))
+            assertEquals(BusinessEnvironment.getInstance().channel, single.getString("channel"))
 
             BatchProcessor.startPollingBatchFetch()
             var batch = bodies.poll(10, TimeUnit.SECONDS)!!

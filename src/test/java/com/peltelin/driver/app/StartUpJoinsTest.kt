@@ -13,8 +13,8 @@ import com.didi.sdk.business.core.broadorder.BroadOrderCache
 import com.didi.sdk.business.core.msg.api.model.UnReadMsgCountChangedMsg
 import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.CardViewType
 import com.didi.sdk.business.core.msg.api.twohundredeighteengacvvv.ICardFactory
-import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorManager
+import com.didi.sdk.business.core.orderselector.view.OrderSelectorActivity
 import com.didi.sdk.business.core.smartcall.api.SmartCallManager
 import com.didi.sdk.business.core.smartcall.api.twohundredeighteengacvvv.SmartCall
 import com.didi.sdk.dpush.DPushManager
@@ -143,12 +143,9 @@ class StartUpJoinsTest {
     }
 
     @Test
-    fun stateDetectionsOrderSelectorOpensThroughTheHomesOpener() {
+    fun stateDetectionsOrderSelectorOpensTheOrderSelectorPage() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
-        val opened = mutableListOf<Activity>()
-        OrderSelectorApi.getInstance().opener = { opened.add(it) }
         OrderSelectorManager.getInstance().showOrderSelector(activity)
-        OrderSelectorApi.getInstance().opener = null
-        assertEquals(listOf(activity), opened)
+        assertEquals(OrderSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

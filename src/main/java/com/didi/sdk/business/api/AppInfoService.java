@@ -2,6 +2,8 @@ package com.didi.sdk.business.api;
 
 import android.content.pm.ApplicationInfo;
 
+import com.didichuxing.apollo.sdk.Apollo;
+
 /** Facts about the installed app. */
 public final class AppInfoService {
 
@@ -35,8 +37,9 @@ public final class AppInfoService {
                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** Whether the fun-order theme is on, as the toggle service's "hhdriver_fun_order" says. */
     public boolean isFunOrderEnabled() {
-        return false;
+        return Apollo.getToggle("hhdriver_fun_order").allow();
     }
 
     /** The theme colour as "#RRGGBB". */

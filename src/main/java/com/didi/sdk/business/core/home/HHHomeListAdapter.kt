@@ -5,18 +5,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.api.HomeItemViewType
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.JIN_GANG_WEI
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_HEADER
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_HOME_GROWTH_SYSTEM
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_PLATFORM_RULES
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_REWARD_LIST_HEADER
+import com.didi.sdk.business.core.home.component.viewholder.growth_system.HomeHeaderGrowthSystemViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeJinGangViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.protocol.HomePlatformRulesViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.twohundredeighteensjaofwtev.HomeRewardListHeaderViewHolder
 
-/** The home list: each row's holder is picked by the type its item carries, the type its holder expects. */
+/** The home list: each row's holder is picked by the named type its item carries; a row of a type no holder shows is skipped. */
 class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>() {
     private val items = ArrayList<HomeItemViewType.ItemData>()
 
+    private val holders: Map<Int, (ViewGroup) -> AbsViewHolder> = mapOf(
+        TYPE_HEADER to HomeHeaderViewHolder::build,
+        JIN_GANG_WEI to HomeJinGangViewHolder::build,
+        TYPE_PLATFORM_RULES to HomePlatformRulesViewHolder::build,
+        TYPE_REWARD_LIST_HEADER to { parent -> HomeRewardListHeaderViewHolder.build(LayoutInflater.from(parent.context), parent) },
+        TYPE_HOME_GROWTH_SYSTEM to HomeHeaderGrowthSystemViewHolder::build,
+    )
+
     fun setItems(list: List<HomeItemViewType.ItemData>) {
         items.clear()
-        items.addAll(list)
+        items.addAll(list.filter { it.type in holders })
         notifyDataSetChanged()
     }
 
@@ -24,13 +38,7 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>(
 
     override fun getItemViewType(position: Int): Int = items[position].type
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsViewHolder = when (viewType) {
-        0 -> HomeHeaderViewHolder.build(parent)
-        16 -> HomeJinGangViewHolder.build(parent)
-        12 -> HomePlatformRulesViewHolder.build(parent)
-        7 -> HomeRewardListHeaderViewHolder.build(LayoutInflater.from(parent.context), parent)
-        else -> throw IllegalArgumentException("No row for type $viewType")
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsViewHolder = holders.getValue(viewType)(parent)
 
     override fun onBindViewHolder(holder: AbsViewHolder, position: Int) {
         holder.bind(items[position], position)

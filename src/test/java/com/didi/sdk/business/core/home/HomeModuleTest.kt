@@ -44,6 +44,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import android.os.SystemClock
+import android.widget.ImageView
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_HEADER
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_LOC
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_PLATFORM_RULES
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_REWARD_LIST_HEADER
+import com.didi.sdk.business.core.home.component.viewholder.growth_system.HomeHeaderGrowthSystemViewHolder
+import com.didi.sdk.business.core.orderselector.view.OrderSelectorActivity
+import com.didi.sdk.business.core.orderselector.view.widgets.dialog.OrderSortTypeDialog
+import com.didi.sdk.tools.utils.ClickFilter
+import com.peltelin.driver.MainActivity
+import com.peltelin.driver.net.MockServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeModuleTest {
@@ -51,11 +63,24 @@ class HomeModuleTest {
 
     private data class Row(override val type: Int, override val data: Any?) : HomeItemViewType.ItemData
 
+    /** The home as the program shows it: MainActivity holding the provider's HHHomeFragment. */
     private fun showHome(): Pair<FragmentActivity, HHHomeFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = provider.getHHHomeFragment() as HHHomeFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentById(com.peltelin.driver.R.id.main_fragment_container) as HHHomeFragment
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The click filter's last click may come from another test's clock: wait until it lets one through, and a moment more. */
+    private fun letClicksThrough() {
+        while (ClickFilter.isFastClick()) SystemClock.sleep(1000)
+        SystemClock.sleep(1000)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -65,16 +90,18 @@ class HomeModuleTest {
     }
 
     @Test
-    fun homeFragmentFromTheProviderShowsItsRowsAndOpensTheRewardList() {
+    fun homeRowsFollowTheNamedTypesSkipRowsWithoutHolderAndOpenTheRewardList() {
         val (activity, fragment) = showHome()
         fragment.setItems(listOf(
-            Row(0, HomePageInfo.HeaderInfo("Good day")),
-            Row(7, HomeRewardInfo.Data.Head("Rewards", null, "https://h/r")),
+            Row(TYPE_HEADER, HomePageInfo.HeaderInfo("Good day")),
+            Row(TYPE_LOC, "no holder"),
+            Row(TYPE_PLATFORM_RULES, HomePageInfo.ServInfo("Rules", listOf("Be kind"))),
+            Row(TYPE_REWARD_LIST_HEADER, HomeRewardInfo.Data.Head("Rewards", null, "https://h/r")),
         ))
         val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("Good day", "Rewards", ""), texts(list))
+        assertEquals(listOf("Good day", "Rules\nBe kind", "Rewards", ""), texts(list))
         assertTrue(texts(fragment.requireView()).contains(activity.getString(R.string.hh_home_cyborg_btn_text)))
 
         list.findViewById<View>(R.id.tv_all).performClick()
@@ -121,15 +148,30 @@ class HomeModuleTest {
     }
 
     @Test
-    fun sfcInfoAndHomeNavigationGoThroughTheProvider() {
-        val (_, fragment) = showHome()
-        val info = com.didi.sdk.business.core.home.api.model.SFCInfo()
-        provider.setSFCInfoData(info)
-        assertTrue(provider.getSFCInfoLiveData().value === info)
-        fragment.setItems(listOf(Row(0, HomePageInfo.HeaderInfo("A"))))
-        fragment.adapter.setItems(emptyList())
-        provider.requestHomeData()
-        assertEquals(1, fragment.adapter.itemCount)
+    fun homeFillsItsListFromTheHomeIndexWhenShownAndOnRequestHomeData() {
+        MockServer().use { server ->
+            server.answer("""{"errno":0,"data":{"header":{"title":"Good day"},"growth_center":{"title":"Growth",
+                "growth_level_info":{"growth_level_progress":{"current_stage":0,"growth_levels":[{"level_name":"A1"},{"level_name":"A2"}]}},
+                "banner":{"title":"Level up","jump_url":"https://h/g"}}}}""")
+            server.answer("""{"errno":0,"data":{"serv_info":{"title":"Rules"}}}""")
+            val (activity, fragment) = showHome()
+            val list = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+            until { texts(list).isNotEmpty() }
+            assertEquals("/dIndex", server.take().path)
+            assertEquals(listOf("Good day", "Growth", "A1", "A2"), texts(list))
+            val growth = list.findViewHolderForAdapterPosition(1) as HomeHeaderGrowthSystemViewHolder
+            assertTrue(growth.growthView.layoutReady)
+            letClicksThrough()
+            growth.growthView.performClick()
+            assertEquals(Uri.parse("https://h/g"), shadowOf(activity.application).nextStartedActivity.data)
+
+            val info = com.didi.sdk.business.core.home.api.model.SFCInfo()
+            provider.setSFCInfoData(info)
+            assertTrue(provider.getSFCInfoLiveData().value === info)
+            provider.requestHomeData()
+            until { texts(list) == listOf("Rules") }
+            assertEquals("/dIndex", server.take().path)
+        }
     }
 
     @Test
@@ -141,17 +183,36 @@ class HomeModuleTest {
     }
 
     @Test
-    fun cyborgButtonOpensTheOrderSelectorOnceForQuickClicks() {
-        val (activity, _) = showHome()
-        var opened = 0
-        com.didi.sdk.business.core.orderselector.api.OrderSelectorApi.getInstance().opener = { assertTrue(it === activity); opened++ }
-        val button = HomeV2CyborgBtnView(activity)
-        // The click filter's last click may come from another test's clock: wait until it lets one through.
-        while (com.didi.sdk.tools.utils.ClickFilter.isFastClick()) android.os.SystemClock.sleep(1000)
-        android.os.SystemClock.sleep(1000)
-        button.performClick()
-        button.performClick()
-        assertEquals(1, opened)
+    fun funOrderCyborgButtonOpensTheOrderSelectorPageOnceWithItsTabAndSortTypes() {
+        Apollo.setToggle("hhdriver_fun_order", true, emptyMap<String, Any>())
+        try {
+            val (activity, fragment) = showHome()
+            val button = (fragment.requireView() as ViewGroup).getChildAt(2) as HomeV2CyborgBtnView
+            assertEquals(R.drawable.hh_home_ic_fun_order_cyborg, shadowOf(button.findViewById<ImageView>(R.id.home_v2_icon).drawable).createdFromResId)
+            letClicksThrough()
+            button.performClick()
+            button.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertNull(shadowOf(activity).nextStartedActivity)
+            MockServer().use { server ->
+                server.answer("""{"errno":0,"data":{"sort_types":[{"sort_type":0,"name":"Nearest"},{"sort_type":1,"name":"Highest fare"}]}}""")
+                val page = Robolectric.buildActivity(OrderSelectorActivity::class.java, opened).setup().get()
+                assertEquals("/dOrderSelectorSortType", server.take().path)
+                val root = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+                assertEquals(listOf("Orders", page.getString(R.string.hh_orderselector_pls_select_order_rank_type)), texts(root))
+                val sort = root.getChildAt(1) as TextView
+                until { sort.hasOnClickListeners() }
+                sort.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                val dialog = page.supportFragmentManager.fragments.filterIsInstance<OrderSortTypeDialog>().single()
+                dialog.setSelection(1)
+                dialog.requireView().findViewById<View>(R.id.confirmBtn).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("Highest fare", sort.text.toString())
+            }
+        } finally {
+            Apollo.setToggle("hhdriver_fun_order", false, emptyMap<String, Any>())
+        }
     }
 
     @Test
@@ -160,8 +221,8 @@ class HomeModuleTest {
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"boom_date":"2024-05-01","boom_range":"18:00-20:00"}}"""))
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"items":[{"title":"Priority","highlight_text":"{x2}","jump_url":"https://p"}]}}"""))
         server.start()
-        BusinessEnvironment.getInstance().setHost(server.url("/").toString())
         val (activity, _) = showHome()
+        BusinessEnvironment.getInstance().setHost(server.url("/").toString())
         provider.startOrderBoomActivity(activity)
         val page = Robolectric.buildActivity(OrderBoomActivity::class.java, shadowOf(activity.application).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 5000

@@ -1,13 +1,14 @@
 package com.didi.sdk.business.core.orderselector.api
 
 import android.app.Activity
+import android.content.Intent
+import com.didi.sdk.business.core.orderselector.view.OrderSelectorActivity
 
-/** Opens the order-selector screen from an activity, through the opener the order-selector module sets. */
+/** Opens the order-selector page from an activity. */
 class OrderSelectorApi private constructor() {
-    var opener: ((Activity) -> Unit)? = null
 
     fun openOrderSelector(activity: Activity) {
-        opener?.invoke(activity)
+        activity.startActivity(Intent(activity, OrderSelectorActivity::class.java))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.orderselector.api
 
 import android.app.Activity
 
-/** Opens the order selector through OrderSelectorApi, the opener the order-selector module sets. */
+/** Opens the order-selector page through OrderSelectorApi. */
 class OrderSelectorManager private constructor() {
 
     fun showOrderSelector(activity: Activity?) {

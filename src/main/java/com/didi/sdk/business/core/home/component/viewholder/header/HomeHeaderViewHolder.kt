@@ -4,13 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.didi.sdk.business.api.ThemeManager
 import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemData
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_HEADER
 import com.didi.sdk.business.core.home.component.widgets.header.HomeHeaderContainerView
 import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
 
 /**
- * Binds the home header row; only an item of type 0 carrying HeaderInfo is drawn, anything else is
- * left as is.
+ * Binds the home header row; only an item of type TYPE_HEADER carrying HeaderInfo is drawn,
+ * anything else is left as is.
  */
 class HomeHeaderViewHolder(itemView: View) : AbsViewHolder(itemView) {
 
@@ -28,7 +29,7 @@ class HomeHeaderViewHolder(itemView: View) : AbsViewHolder(itemView) {
     private val headerView = itemView as HomeHeaderContainerView
 
     override fun bind(itemData: ItemData, position: Int) {
-        if (itemData.type == 0
+        if (itemData.type == TYPE_HEADER
             && itemData.data is HomePageInfo.HeaderInfo
         ) {
             headerView.bind(itemData.data as HomePageInfo.HeaderInfo)
@@ -36,7 +37,7 @@ class HomeHeaderViewHolder(itemView: View) : AbsViewHolder(itemView) {
             // A type mismatch throws only in strict mode; otherwise the row keeps its previous
             // content.
             if (ThemeManager.getInstance().isStrict) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 0")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is $TYPE_HEADER")
             }
         }
     }

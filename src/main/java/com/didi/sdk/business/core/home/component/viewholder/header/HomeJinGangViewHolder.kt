@@ -4,12 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.didi.sdk.business.api.ThemeManager
 import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemData
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.JIN_GANG_WEI
 import com.didi.sdk.business.core.home.component.widgets.jingang.HomeJinGangView
 import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
 
 /**
- * Binds the row of type 16; its view always comes from build as a HomeJinGangView.
+ * Binds the row of type JIN_GANG_WEI; its view always comes from build as a HomeJinGangView.
  */
 class HomeJinGangViewHolder(itemView: View) : AbsViewHolder(itemView) {
 
@@ -23,15 +24,15 @@ class HomeJinGangViewHolder(itemView: View) : AbsViewHolder(itemView) {
     private val jinGangView = itemView as HomeJinGangView
 
     override fun bind(itemData: ItemData, position: Int) {
-        // Both checks must pass: a type 16 item whose data is not JinGangInfo is treated as a
+        // Both checks must pass: a JIN_GANG_WEI item whose data is not JinGangInfo is treated as a
         // mismatch.
-        if (itemData.type == 16 &&
+        if (itemData.type == JIN_GANG_WEI &&
             itemData.data is HomePageInfo.JinGangInfo
         ) {
             jinGangView.bind((itemData.data as HomePageInfo.JinGangInfo).items, itemsCountOnPage = position)
         } else {
             if (ThemeManager.getInstance().isStrict) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 16")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is $JIN_GANG_WEI")
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.didi.sdk.business.api.ThemeManager
 import com.didi.sdk.business.core.home.api.HomeItemViewType
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_PLATFORM_RULES
 import com.didi.sdk.business.core.home.component.widgets.protocol.HomePlatformRulesView
 import com.didi.sdk.business.core.home.model.HomePageInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
@@ -15,13 +16,13 @@ internal class HomePlatformRulesViewHolder(itemView: View) : AbsViewHolder(itemV
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Checking the data class as well as the type avoids a cast failure in release builds,
         // where a mismatch is silently ignored and the view keeps its previous content.
-        if (itemData.type == 12
+        if (itemData.type == TYPE_PLATFORM_RULES
                 && itemData.data is HomePageInfo.ServInfo
         ) {
             view.bindData(itemData.data as HomePageInfo.ServInfo)
         } else {
             if (ThemeManager.getInstance().isDebug()) {
-                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+                throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is $TYPE_PLATFORM_RULES")
             }
         }
     }

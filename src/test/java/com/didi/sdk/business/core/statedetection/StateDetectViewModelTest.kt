@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class StateDetectViewModelTest {
@@ -60,6 +61,13 @@ class StateDetectViewModelTest {
         idleUntil { viewModel.stateDetectCommonData.value == CommonDataBean.Failed }
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS)
         assertEquals(CommonDataBean.Timeout, viewModel.stateDetectCommonData.value)
+    }
+
+    @Test
+    fun detectionReportsMessageNoticeOnOnceTheWindowMayDrawOverApps() {
+        ShadowSettings.setCanDrawOverlays(true)
+        viewModel.startDetect()
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("message_notice_status=1"))
     }
 
     @Test

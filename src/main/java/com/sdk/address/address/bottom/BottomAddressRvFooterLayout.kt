@@ -34,9 +34,10 @@ class BottomAddressRvFooterLayout : LinearLayout{
 
     /**
      * Inflates into this layout and binds the three footer views; every setter relies on these
-     * lateinit fields being set here.
+     * lateinit fields being set here. The layout is a merge, so the rows are stacked here.
      */
     private fun initView() {
+        orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.poi_one_address_address_rv_footer_view, this)
         mapSelectEntranceView = findViewById(R.id.poi_one_address_rv_footer_map_select_entrance)
         mAddNewAddressFooter = findViewById(R.id.poi_one_address_rv_footer_new_address)

@@ -3,7 +3,6 @@ package com.sdk.address.address.bottom
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.sdk.address.R
@@ -24,7 +23,6 @@ class AddressFooterTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val scroll = NestedScrollView(activity)
         val footer = BottomAddressRvFooterLayout(activity)
-        footer.orientation = LinearLayout.VERTICAL // as the page's XML sets it
         scroll.addView(footer)
         activity.setContentView(scroll)
         val helper = NestScrollViewExposeHelper()

@@ -35,8 +35,8 @@ class DestinationItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
                     var drawable = labelTv.background
                     // The label background must be a GradientDrawable; any other background throws
-                    // here.
-                    drawable = drawable as GradientDrawable
+                    // here. mutate() gives this row its own copy of the shared drawable state.
+                    drawable = drawable.mutate() as GradientDrawable
                     AddressUtils.setColor(drawable, poi.extend_info.recTag.backgroundColor)
                     // borderWidth is truncated by toInt(), so 1.8 becomes a stroke width of 1.
                     AddressUtils.setStrokeColor(

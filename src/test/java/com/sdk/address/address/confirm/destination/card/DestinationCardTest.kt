@@ -37,6 +37,11 @@ class DestinationCardTest {
         }
         val holder = DestinationItemViewHolder(parent)
         holder.setItem(PoiAddress(poi, true))
+        // the next row's tag colours stay on that row
+        DestinationItemViewHolder(parent).setItem(PoiAddress(RpcPoi().apply {
+            base_info = RpcPoiBaseInfo()
+            extend_info = RpcPoiExtendInfo().apply { recTag = RpcPoiBaseInfoTag().apply { backgroundColor = "#00FF00" } }
+        }, false))
         val v = holder.itemView
         val name = v.findViewById<TextView>(R.id.destination_item_name)
         val label = v.findViewById<TextView>(R.id.destination_item_label)

@@ -1,10 +1,15 @@
 package com.peltelin.driver.net
 
 import android.os.Looper
+import com.didi.sdk.business.api.CityStore
+import com.didi.sdk.business.api.ToggleListenerBuilder
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
+import com.didichuxing.apollo.sdk.Apollo
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
+import com.peltelin.driver.app.third.net.NetParams
+import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.order_serving.serving.component.drunkreport.DrunkReportHelper
 import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
@@ -61,6 +66,26 @@ class DriverRequestsTest {
         val request = server.take()
         assertTrue(request.path!!.endsWith("dUploadCallStatus"))
         assertEquals("oid=o1&phone_id=p1&phone_type=2&status=-1", request.body.readUtf8())
+    }
+
+    @Test
+    fun privacyRuleAddsAndDropsParamsAndHeaders() = MockServer().use { server ->
+        NetParams.init(RuntimeEnvironment.getApplication())
+        val toggle = NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL
+        val rule = """{"/dUploadCallStatus":{"add":{"param":["city_id"],"header":["city_id"]},"remove":{"param":["phone_id"]}}}"""
+        Apollo.setToggle(toggle, true, mapOf("config" to rule))
+        ToggleListenerBuilder.getInstance().refresh()
+        try {
+            server.answer("""{"errno":0}""")
+            SmartCallingBiz.uploadCallStatus("p1", 2, -1, "o1", null)
+            val request = server.take()
+            val city = CityStore.getInstance().cityId
+            assertEquals("oid=o1&phone_type=2&status=-1&city_id=$city", request.body.readUtf8())
+            assertEquals("$city", request.getHeader("city_id"))
+        } finally {
+            Apollo.setToggle(toggle, true, mapOf("config" to "{}"))
+            ToggleListenerBuilder.getInstance().refresh()
+        }
     }
 
     @Test

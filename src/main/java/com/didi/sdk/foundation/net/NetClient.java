@@ -7,14 +7,17 @@ import android.os.Looper;
 import com.didi.sdk.business.api.BusinessEnvironment;
 import com.didi.sdk.business.api.BusinessLog;
 import com.didi.sdk.foundation.net.core.NetRequestType;
+import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
+import com.peltelin.driver.app.third.net.NetParams;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -29,7 +32,8 @@ import okhttp3.Response;
 
 /**
  * Sends requests with okhttp to the request's own address, or else to the environment's base
- * address; parses the JSON answer with gson into the type the callback names, and calls back on the
+ * address, with the params and headers that the app's privacy rules add or drop for that address;
+ * parses the JSON answer with gson into the type the callback names, and calls back on the
  * thread the request asks for (the main thread unless it asks for a worker).
  */
 public final class NetClient {
@@ -137,28 +141,43 @@ public final class NetClient {
         String base = request.host == null || request.host.isEmpty()
                 ? BusinessEnvironment.getInstance().getHost() : request.host;
         String url = join(base, request.path);
+        Map<String, Object> params = new LinkedHashMap<>(request.params);
+        Map<String, Object> headers = new LinkedHashMap<>();
+        INetPrivacyParamStrategy privacy = NetParams.INSTANCE.getPrivacyParamStrategy();
+        if (privacy != null && privacy.hasPrivacyParamConfig(url)) {
+            params.putAll(privacy.getAddPrivacyParam(url));
+            params.keySet().removeIf(key -> privacy.shouldRemovePrivacyParam(key, url));
+        }
+        if (privacy != null && privacy.hasPrivacyHeaderConfig(url)) {
+            headers.putAll(privacy.getAddHeaderParam(url));
+            headers.keySet().removeIf(key -> privacy.shouldRemovePrivacyHeader(key, url));
+        }
+        Request.Builder http = new Request.Builder();
+        for (Map.Entry<String, Object> e : headers.entrySet()) {
+            http.header(e.getKey(), String.valueOf(e.getValue()));
+        }
         if (request.method == NetRequestType.GET) {
             HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, Object> e : request.params.entrySet()) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
                 if (e.getValue() != null) {
                     httpUrl.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
                 }
             }
-            return new Request.Builder().url(httpUrl.build()).get().build();
+            return http.url(httpUrl.build()).get().build();
         }
         RequestBody body;
         if (request.method == NetRequestType.POST_JSON) {
-            body = RequestBody.create(JSON, gson.toJson(request.params));
+            body = RequestBody.create(JSON, gson.toJson(params));
         } else {
             FormBody.Builder form = new FormBody.Builder();
-            for (Map.Entry<String, Object> e : request.params.entrySet()) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
                 if (e.getValue() != null) {
                     form.add(e.getKey(), String.valueOf(e.getValue()));
                 }
             }
             body = form.build();
         }
-        return new Request.Builder().url(url).post(body).build();
+        return http.url(url).post(body).build();
     }
 
     private static String join(String base, String path) {

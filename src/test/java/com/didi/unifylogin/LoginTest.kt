@@ -8,11 +8,6 @@ import com.didi.thirdpartylogin.base.onekey.OneKeyLogin
 import com.didi.thirdpartylogin.base.onekey.OneKeyPhoneCallback
 import com.didi.thirdpartylogin.base.onekey.OneKeyPhoneModel
 import com.didi.unifylogin.base.model.FragmentMessenger
-import com.didi.unifylogin.base.model.LoginModel
-import com.didi.unifylogin.base.net.pojo.request.CommonVerifyParam
-import com.didi.unifylogin.base.net.pojo.request.MfaCodeMtParam
-import com.didi.unifylogin.base.net.pojo.response.BaseResponse
-import com.didi.unifylogin.base.net.pojo.response.CodeMtResponse
 import com.didi.unifylogin.base.view.AbsLoginBaseActivity
 import com.didi.unifylogin.base.view.loginview.LoginView
 import com.didi.unifylogin.listener.session.LoginRequest
@@ -20,8 +15,9 @@ import com.didi.unifylogin.listener.session.LoginSceneConfig
 import com.didi.unifylogin.presenter.MultiFactorPresenter
 import com.didi.unifylogin.twohundredeighteenefbwtrode.OneKeyLoginHelper
 import com.didi.unifylogin.utils.LoginState
-import com.didi.unifylogin.utils.simplifycode.LoginServiceCallback
 import com.didi.unifylogin.view.ability.IVerifyCodeView
+import com.google.gson.Gson
+import com.peltelin.driver.net.MockServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,29 +94,36 @@ class LoginTest {
         override fun hideKeyboard() { calls += "hideKeyboard" }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> answer(response: T) =
-        (LoginModel.getInstance(context).lastCallback as LoginServiceCallback<T>).handleResponse(response)
+    /** Runs [send] with the server answering [json] (failing for null) until the view hears back; the sent body. */
+    private fun MockServer.exchange(json: String?, path: String, send: () -> Unit): Map<*, *> {
+        if (json == null) fail() else answer(json)
+        send()
+        val before = calls.size
+        val request = take()
+        assertTrue(request.path!!.endsWith(path))
+        val end = System.currentTimeMillis() + 5000
+        while (calls.size == before && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        return Gson().fromJson(request.body.readUtf8(), Map::class.java)
+    }
 
     @Test
-    fun multiFactorVerifiesAndRequestsSms() {
+    fun multiFactorVerifiesAndRequestsSmsThroughTheServer() = MockServer().use { server ->
         val view = CodeView("1234")
         val presenter = MultiFactorPresenter(view, context)
-        presenter.nextOperate()
-        val verify = LoginModel.getInstance(context).lastParam as CommonVerifyParam
-        assertEquals(listOf("p", 1, "1234", "t"), listOf(verify.phone, verify.codeType, verify.code, verify.token))
+        val verify = server.exchange("""{"errno":0}""", "commonVerify") { presenter.nextOperate() }
+        assertEquals(listOf("p", 1.0, "1234", "t"), listOf(verify["phone"], verify["codeType"], verify["code"], verify["token"]))
         assertEquals("1234", view.messenger.code)
-        assertTrue(answer(BaseResponse().apply { errno = 0 }))
-        assertTrue(answer(BaseResponse().apply { errno = 41073; error = "bad" }))
-        assertFalse(answer(BaseResponse().apply { errno = 500 }))
-        assertEquals(listOf("loading " + context.getString(R.string.login_unify_code_verifying),
-            "subtitle ${R.string.login_unify_verify_success}", "message -1", "error bad", "clearCode", "message 0"), calls)
+        server.exchange("""{"errno":41073,"error":"bad"}""", "commonVerify") { presenter.nextOperate() }
+        server.exchange(null, "commonVerify") { presenter.nextOperate() }
+        val loading = "loading " + context.getString(R.string.login_unify_code_verifying)
+        assertEquals(listOf(loading, "subtitle ${R.string.login_unify_verify_success}", "message -1",
+            loading, "error bad", "clearCode", loading, "message 0"), calls)
 
         calls.clear()
-        presenter.requestSms(9)
-        val sms = LoginModel.getInstance(context).lastParam as MfaCodeMtParam
-        assertEquals(listOf(0, 1, "raw"), listOf(sms.type, sms.codeType, sms.phone))
-        assertTrue(answer(CodeMtResponse().apply { code_type = 2; prompt = "pr"; voiceSupport = true }))
+        val sms = server.exchange("""{"errno":0,"code_type":2,"prompt":"pr","voiceSupport":true}""", "mfaCodeMt") {
+            presenter.requestSms(9)
+        }
+        assertEquals(listOf(0.0, 1.0, "raw"), listOf(sms["type"], sms["codeType"], sms["phone"]))
         assertEquals(2, view.messenger.codeType)
         assertTrue(view.messenger.isVoiceSupport)
         assertEquals(listOf("hideKeyboard", "subtitle ${R.string.login_unify_send_sms_code_success}"), calls)

@@ -17,6 +17,11 @@ public class HebeManager {
         this.signed = signed;
     }
 
+    /** The password-free sign state. */
+    public boolean isSigned() {
+        return signed;
+    }
+
     public void openFreePwd(Activity activity, IHebeCallBack.FreePwdCallBack callBack) {
         if (signed) {
             callBack.onSuccess();

@@ -58,18 +58,19 @@ class PaymentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(emptyList<Boolean>(), results)
 
+        pay.onActivityResume()
+        pay.onActivityResume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(listOf(false), results)
+
         HebeManager.getInstance().setSignedForTest(true)
         try {
             pay.sign(SignParam(), callback)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         } finally {
             HebeManager.getInstance().setSignedForTest(false)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(listOf(false), results)
-        pay.onActivityResume()
-        pay.onActivityResume()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(listOf(false, false), results)
+        assertEquals(listOf(false, true), results)
     }
 
     @Test(expected = ClassCastException::class)

@@ -4,10 +4,11 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.didi.payment.sign.sdk.open.callback.SignCallback
+import com.xiaojukeji.finance.hebe.HebeManager
 
 /**
- * Polls the sign status after a channel's sign flow and reports it to the callback. The payment server that
- * reports the status can't be had: [querySigned] answers not signed.
+ * Polls the sign status after a channel's sign flow and reports it to the callback. [querySigned] asks the
+ * finance stand-in, which answers not signed unless a test's own call set it.
  */
 abstract class BasePayImpl(val context: Context?) {
     var pollInterval: Int = 1000
@@ -25,7 +26,7 @@ abstract class BasePayImpl(val context: Context?) {
         }, pollInterval.toLong())
     }
 
-    protected open fun querySigned(): Boolean = false
+    protected open fun querySigned(): Boolean = HebeManager.getInstance().isSigned
 
     companion object {
         const val MAX_POLLS = 3

@@ -6,8 +6,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
+import com.didi.sdk.business.core.carstatus.api.FaceVerifier
+import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.business.core.msg.api.MsgTTSInterceptorServiceProvider
+import com.google.gson.Gson
 import com.peltelin.driver.MainActivity
+import com.peltelin.driver.order_serving.carpool.util.ServingInterceptUtil
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import org.junit.After
@@ -59,6 +63,27 @@ class ServingPushTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() !== dialog)
+    }
+
+    @Test
+    fun servingInterceptFaceCheckClearsTheOrdersOrClosesThePage() {
+        val model = Gson().fromJson("""{"type":3,"title":"Face","buttons":[{"text":"Check","choice":1}]}""", InterceptModel::class.java)
+        fun intercept() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            ServingInterceptUtil.doIntercept(it, model)
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        serve("o1", 0)
+        assertTrue(intercept().isFinishing)
+        assertEquals("o1", OrderCache.getInstance().orderInfo!!.mOrderId)
+
+        FaceVerifier.passForTest = true
+        try {
+            assertFalse(intercept().isFinishing)
+        } finally {
+            FaceVerifier.passForTest = false
+        }
+        assertNull(OrderCache.getInstance().orderInfo)
     }
 
     @Test

@@ -67,6 +67,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import android.content.DialogInterface
+import com.didi.sdk.business.api.PrivacyProtocolManager
+import com.didi.sdk.business.api.PrivacyProtocolServiceProvider
+import com.didi.sdk.business.core.sfc.api.interfaces.IOnInviteResultListener
+import com.didi.sdk.business.core.sfc.api.model.InviteParam
+import com.didi.sdk.business.core.sfc.pre.SFCTravelBeforeDetailActivity
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SfcModuleTest {
@@ -119,7 +126,8 @@ class SfcModuleTest {
 
     @Test
     fun unsignedSfcTogglesTheAgreementAndSignsThroughTheDialog() {
-        val page = showSfcHome(SFCInfo(signAgreementInfo = SFCInfo.SignAgreementInfo(title = "Agree to {rules}", desc = "Join")))
+        serve("""{"errno":0}""", """{"errno":1}""")
+        val page = showSfcHome(SFCInfo(signAgreementInfo = SFCInfo.SignAgreementInfo(signId = "D1", signKey = "sfc", title = "Agree to {rules}", desc = "Join")))
         assertTrue(page is SFCUnSignedFragment)
         val root = page.requireView()
         val check = root.findViewById<ImageView>(R.id.iv_check)
@@ -129,6 +137,40 @@ class SfcModuleTest {
         assertEquals("Join", root.findViewById<TextView>(R.id.tv_sign).text.toString())
         root.findViewById<View>(R.id.tv_sign).performClick()
         assertTrue(com.didi.sdk.business.core.home.api.HomeContainerService.getInstance().sfcCardHidden.value == true)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { server.requestCount == 1 }
+        assertTrue(server.takeRequest().body.readUtf8().startsWith("scene=sfc&doc_id=D1"))
+        // The answer decides the report: a refused signing is a failure.
+        val told = mutableListOf<String>()
+        PrivacyProtocolManager.getInstance().show(PrivacyProtocolServiceProvider.ShowParams(), object : PrivacyProtocolServiceProvider.PrivacyProtocolShowCallback {
+            override fun onRefused() {}
+            override fun onDialogShown() {}
+            override fun onSignFailed() { told += "failed" }
+            override fun onSignSucceed() { told += "signed" }
+        })
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { told.isNotEmpty() }
+        assertEquals(listOf("failed"), told)
+    }
+
+    @Test
+    fun anInviteOpensTheTravelDetailOnlyOnceTheServerAccepts() {
+        serve("""{"errno":0}""", """{"errno":3}""")
+        val results = mutableListOf<String>()
+        val listener = object : IOnInviteResultListener {
+            override fun onInviteFinish() { results += "finish" }
+            override fun onInviteError() { results += "error" }
+        }
+        sfc.getOrderInviteManager().inviteAndJumpTravelDetail(InviteParam("T1", "O1"), listener)
+        awaitMain { results.size == 1 }
+        val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/dInviteOrder", sent.path)
+        assertTrue(sent.body.readUtf8().contains("travel_id=T1&oid=O1"))
+        assertEquals(SFCTravelBeforeDetailActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+        sfc.getOrderInviteManager().inviteAndJumpTravelDetail(InviteParam("T1", "O2"), listener)
+        awaitMain { results.size == 2 }
+        assertEquals(listOf("finish", "error"), results)
+        assertEquals(null, shadowOf(activity.application).nextStartedActivity)
     }
 
     @Test
@@ -154,7 +196,7 @@ class SfcModuleTest {
         awaitMain { app.peekNextStartedActivity() != null }
         val started = app.nextStartedActivity
         assertEquals(SFCChooseOrderActivity::class.java.name, started.component!!.className)
-        assertEquals("To the airport", started.getStringExtra(SFCTravelPreConstants.PARAMS_TRAVEL_ID))
+        assertEquals("T1", started.getStringExtra(SFCTravelPreConstants.PARAMS_TRAVEL_ID))
     }
 
     @Test

@@ -138,9 +138,9 @@ class SfcOrderListTest {
         tab.filter(0).performClick()
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        assertEquals("A1", tab.filter(0).text.toString())
+        assertEquals("Airport", tab.filter(0).text.toString())
         tab.loaded(2)
-        assertEquals("Go now near A1", tab.requireView().findViewById<TextView>(R.id.travel_tip_view).text.toString())
+        assertEquals("Go now near Airport", tab.requireView().findViewById<TextView>(R.id.travel_tip_view).text.toString())
         tab.filter(1).performClick()
         awaitMain { orders().size == 3 }
         assertTrue(orders()[1].contains("area_id=A1") && orders()[2].contains("sort_type=s1"))
@@ -162,13 +162,13 @@ class SfcOrderListTest {
         cities.getChildAt(1).performClick()
         val result = shadowOf(picker).resultIntent
         tab.onActivityResult(0x10, Activity.RESULT_OK, result)
-        assertEquals("310", tab.filter(0).text.toString())
+        assertEquals("Shanghai", tab.filter(0).text.toString())
         tab.loaded(3)
         tab.filter(1).performClick()
         awaitMain { orders("/dGetDestCountyInfo").size == 1 && ShadowAlertDialog.getLatestAlertDialog() != null }
         assertTrue(orders("/dGetDestCountyInfo").single().contains("target_city_id=310"))
         ShadowAlertDialog.getLatestAlertDialog().listView.performItemClick(null, 0, 0)
-        assertEquals("K1", tab.filter(1).text.toString())
+        assertEquals("Kowloon", tab.filter(1).text.toString())
         awaitMain { orders().size == 4 }
         assertTrue(orders().last().contains("start_city_id=310") && orders().last().contains("dest_county_id=K1"))
     }

@@ -30,7 +30,7 @@ class TravelStatusHandler(
             }
             // 跳转到选择订单页
             1 -> {
-                SFCChooseOrderActivity.start(fragment.activity, travelItem?.info?.title.orEmpty())
+                SFCChooseOrderActivity.start(fragment.activity, travelItem?.travelId.orEmpty())
             }
             // 行程已失效
             5, 6 -> {

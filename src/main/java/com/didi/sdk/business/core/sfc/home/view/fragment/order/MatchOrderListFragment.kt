@@ -170,8 +170,8 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
                     viewModel.setDestAddress(null)
                 }
                 viewModel.setStartAddress(address)
-                // An address without an id shows an empty value in the filter rather than null.
-                citySelectCallback?.setValue(address.id ?: "")
+                // An address without a name shows an empty value in the filter rather than null.
+                citySelectCallback?.setValue(address.name ?: "")
                 refreshTravelTip()
                 viewModel.refreshAll()
                 EventTracker.getInstance().trackEvent(
@@ -351,7 +351,7 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
         }
         SFCBusinessAreaDialog.show(orderCardInfoList, object : SFCBusinessAreaDialog.OnAreaSelectListener {
             override fun onSelect(address: Address) {
-                businessAreaCallback?.setValue(address.id ?: "")
+                businessAreaCallback?.setValue(address.name ?: "")
                 viewModel.setPopularAddress(address)
                 refreshTravelTip()
                 viewModel.refreshAll()
@@ -376,7 +376,7 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
             object : SFCSimpleListDialog.OnItemPickListener {
                 override fun onPick(item: SFCSimpleListDialog.PickItem) {
                     selectDestCountyPickItem = item
-                    countyCallback?.setValue(item.address.id ?: "")
+                    countyCallback?.setValue(item.address.name ?: "")
                     viewModel.setDestAddress(item.address)
                     refreshTravelTip()
                     viewModel.refreshAll()
@@ -449,12 +449,12 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
         when (tabItem?.type) {
             2 -> {
                 val template = SFCHomeInfoManager.getTravelTemplate()
-                // Tab type 2 prefers the destination id and falls back to the start id; if both
+                // Tab type 2 prefers the destination name and falls back to the start name; if both
                 // are empty, the name of the city_select filter item is shown instead.
-                val matchId = if (StringUtil.isEmpty(viewModel.getDestAddress()?.id)) {
-                    viewModel.getStartAddress()?.id
+                val matchId = if (StringUtil.isEmpty(viewModel.getDestAddress()?.name)) {
+                    viewModel.getStartAddress()?.name
                 } else {
-                    viewModel.getDestAddress()?.id
+                    viewModel.getDestAddress()?.name
                 }
                 val stringResId = tabItem?.selectModelItems?.firstOrNull { it.type == "city_select" }?.name
                 val prefixSuffixTip = getTravelHighlightTemplateTip(template, if (StringUtil.isEmpty(matchId)) stringResId ?: "" else matchId)
@@ -468,9 +468,9 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
             }
             1 -> {
                 val template = SFCHomeInfoManager.getTravelTemplate()
-                // Tab type 1 uses the popular address id, or the popular_select filter item's name
-                // when that id is empty.
-                val matchId = viewModel.getPopularAddress()?.id
+                // Tab type 1 uses the popular address name, or the popular_select filter item's name
+                // when that name is empty.
+                val matchId = viewModel.getPopularAddress()?.name
                 val stringResId = tabItem?.selectModelItems?.firstOrNull { it.type == "popular_select" }?.name
                 val prefixSuffixTip = getTravelHighlightTemplateTip(template, if (StringUtil.isEmpty(matchId)) stringResId else matchId)
                 if (StringUtil.isEmpty(prefixSuffixTip)) {

@@ -1,12 +1,11 @@
 package com.didi.sdk.business.api
 
-import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.apollo.sdk.IToggle
 
 /** Toggles for the foundation modules, from Apollo. */
 class ToggleService private constructor() {
-    /** The toggle as it stands; the toggle service here sends no later changes to [onChanged]. */
-    fun getToggle(name: String, onChanged: (IToggle) -> Unit): IToggle = Apollo.getToggle(name)
+    /** The toggle as it stands; [onChanged] gets it again on each refresh of the toggles. */
+    fun getToggle(name: String, onChanged: (IToggle) -> Unit): IToggle = ToggleListenerBuilder.getInstance().get(name, onChanged)
 
     companion object {
         private val instance = ToggleService()

@@ -5,6 +5,7 @@ import com.didi.sdk.business.api.BusinessEnvironment
 import com.didi.sdk.business.api.CityStore
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.PayOrderNotifier
+import com.didi.sdk.business.api.ToggleListenerBuilder
 import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.push.DmcDiPushManager
@@ -19,10 +20,12 @@ import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
+import com.didi.sdk.foundation.push.didi.idle.PushIdleActionApollo
 import com.didi.sdk.foundation.push.didi.listener.order.DriverNewOrderComingPushListener
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.tpush.contrl.ConnectionManager
 import com.didi.sdk.tpush.protobuf.BinaryMsg
+import com.didichuxing.apollo.sdk.Apollo
 import com.squareup.wire.Wire
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -135,6 +138,24 @@ class DiPushCenterTest {
         DriverInfoService.getInstance().setLogin(false, null, null, null)
         assertFalse(DiPushCenter.isConnected())
         DiPushCenter.unregisterOnStartPushListener(l)
+    }
+
+    /** A change of the idle-action toggle reaches the link's start: on this device it now waits (at most the toggle's time). */
+    @Test
+    fun idleActionToggleChangeHoldsTheLinkTillIdle() {
+        val name = "kfdriver_push_idle_action"
+        assertFalse(PushIdleActionApollo.isAllowedOnDevice())
+        Apollo.setToggle(name, true, mapOf("white_brands" to "all", "white_models" to "all", "back_time_ms" to 1000))
+        ToggleListenerBuilder.getInstance().refresh()
+        try {
+            DriverInfoService.getInstance().setLogin(true, "1", null, null)
+            assertFalse(DiPushCenter.isConnected())
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+            assertTrue(DiPushCenter.isConnected())
+        } finally {
+            Apollo.setToggle(name, false, null)
+            ToggleListenerBuilder.getInstance().refresh()
+        }
     }
 
     @Test

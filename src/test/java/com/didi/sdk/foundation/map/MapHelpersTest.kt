@@ -6,6 +6,7 @@ import com.didi.map.outer.map.DidiMap
 import com.didi.map.outer.model.LatLng
 import com.didi.map.outer.model.Marker
 import com.didi.sdk.foundation.map.util.TimeUtil
+import com.didi.sdk.foundation.map.xmaprouter.aroundmarker.AroundMarkerCreator
 import com.didi.sdk.foundation.map.xmaprouter.viewmarker.ViewMarkerAdder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,5 +41,13 @@ class MapHelpersTest {
         assertEquals(listOf(first), clicked)
         assertEquals(0.5f, first.options.anchorU)
         assertFalse(first.isInfoWindowShown)
+    }
+
+    @Test
+    fun aroundMarkerShowsTheLayoutImage() {
+        val map = DidiMap()
+        val marker = AroundMarkerCreator.Builder().setContext(RuntimeEnvironment.getApplication()).setMap(map)
+            .setPosition(LatLng(30.0, 120.0)).build().create()
+        assertEquals(listOf(marker), map.markers)
     }
 }

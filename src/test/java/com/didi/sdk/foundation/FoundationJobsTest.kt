@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -38,7 +39,10 @@ import com.facebook.react.bridge.WritableNativeMap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -52,8 +56,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.concurrent.TimeUnit
+
+/** The scan page's caller: keeps the result it gets back. */
+class ScanCaller : Fragment() {
+    var result: Pair<Int, String?>? = null
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == QrCodeHelper.REQUEST_CODE_SCAN_QR) result = resultCode to data?.getStringExtra(CaptureActivity.EXTRA_SCAN_RESULT)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationJobsTest {
@@ -119,19 +134,32 @@ class FoundationJobsTest {
         assertEquals("home", lastEvent("kf_screenshot_share_wechat_ck").attrs["page"])
     }
 
+    /** Job 20: the scan page reads preview frames until one holds a QR code, and hands the code to the caller. */
     @Test
-    fun qrScanStartsTheCapturePageWithItsHint() {
+    fun qrScanPageHandsTheCodeItReadsToTheCaller() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
-        QrCodeHelper.startNormalQrActivity(fragment, 2)
+        val caller = ScanCaller()
+        activity.supportFragmentManager.beginTransaction().add(caller, "f").commitNow()
+        QrCodeHelper.startNormalQrActivity(caller, 2)
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, started.intent.component!!.className)
-        assertEquals(1, started.intent.getIntExtra("scan_type", 0))
         assertEquals(2, started.intent.getIntExtra("qr_type", 0))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val page = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
-        assertEquals(page.getString(com.didi.sdk.foundation.qrscan.R.string.driver_sdk_scan_qr_code),
-            (page.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView).text)
+        page.surfaceCreated(ShadowSurfaceView.FakeSurfaceHolder())
+        val camera = page.camera!!
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(ByteArray(size.width * size.height * 3 / 2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.isFinishing)
+        // A QR code in the frame's luminance (NV21: the Y plane first, white around the code).
+        val matrix = QRCodeWriter().encode("T-42", BarcodeFormat.QR_CODE, size.height, size.height)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { -1 }
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) if (matrix[x, y]) frame[y * size.width + x] = 0
+        shadowOf(camera).invokePreviewCallback(frame)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        assertEquals(Activity.RESULT_OK to "T-42", caller.result)
     }
 
     @Test

@@ -90,7 +90,14 @@ class AudioRecorderInitHelper {
      * Each call to audioDirProvider creates the directory if missing and returns it under the
      * app's private files dir.
      */
-    class BizAudioRecordConfig : AudioRecordConfig() {
+    class BizAudioRecordConfig(
+        private val globalSettings: Map<String, Any?> = emptyMap(),
+        private val extraSettings: Map<String, Any?> = emptyMap(),
+    ) : AudioRecordConfig() {
+
+        override fun getGlobalSettings() = globalSettings
+
+        override fun getExtraSettings() = extraSettings
 
         /**
          * 提供业务实现部分 - 音频录制目录

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.foundation.net.NetRequestCallback;
+
 /** What the host app gives the recorder service: its context, top activity and business managers. */
 public interface AudioRecordServiceConfig {
 
@@ -49,6 +51,10 @@ public interface AudioRecordServiceConfig {
         BizAudioUploader getBizAudioUploader();
 
         interface BizPassportManager {
+            String getUserId();
+
+            String getToken();
+
             interface LoginStateChangedListener {
             }
         }
@@ -59,6 +65,9 @@ public interface AudioRecordServiceConfig {
         }
 
         interface BizOrderServingManager {
+            /** The order being served now, or null. */
+            BizOrder getOrderServing();
+
             interface OrderOrStateChangedListener {
             }
 
@@ -89,6 +98,9 @@ public interface AudioRecordServiceConfig {
         }
 
         interface BizViewService {
+            /** The tips card shown over the page while the mic permission is asked for. */
+            BizPermissionFloatCardView getPermissionFloatCardView(Context context);
+
             interface BizDialog {
                 void dismiss();
             }
@@ -103,6 +115,9 @@ public interface AudioRecordServiceConfig {
         }
 
         interface BizAudioUploader {
+            /** The request callback that hands an upload's answer to [callback]. */
+            NetRequestCallback<UploadResponse> getUploadCallback(UploadCallback callback);
+
             interface UploadCallback {
                 void onSuccess(UploadResponse response);
 

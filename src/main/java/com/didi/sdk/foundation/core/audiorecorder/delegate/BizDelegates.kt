@@ -41,25 +41,28 @@ class BizEventTrackerDelegate(private val resolver: () -> Any?) {
     }
 }
 
-/** The business passport manager gives no user fields, so each getter answers null. */
+/** The business passport manager gives the signed-in user's id and token; it keeps no business id or phone. */
 class BizPassportManagerDelegate(private val resolver: () -> BizPassportManager?) {
     fun getBusinessId(): String? = null
-    fun getUserId(): String? = null
+    fun getUserId(): String? = resolver()?.userId
     fun getPhone(): String? = null
-    fun getToken(): String? = null
+    fun getToken(): String? = resolver()?.token
 }
 
 class BizOnlineStateManagerDelegate(private val resolver: () -> BizOnlineStateManager?)
 
-/** The business order manager gives no order members, so no serving order is known. */
 class BizOrderServingManagerDelegate(private val resolver: () -> BizOrderServingManager?) {
-    fun getOrderServing(): BizOrder? = null
+    fun getOrderServing(): BizOrder? = resolver()?.orderServing
 
     fun isOrderServing(): Boolean = getOrderServing() != null
 }
 
-class BizViewServiceDelegate(private val resolver: () -> BizViewService?)
+class BizViewServiceDelegate(private val resolver: () -> BizViewService?) {
+    fun getPermissionFloatCardView(context: Context) = resolver()?.getPermissionFloatCardView(context)
+}
 
 class BizTtsServiceDelegate(private val resolver: () -> TtsService?)
 
-class BizAudioUploaderDelegate(private val resolver: () -> BizAudioUploader?)
+class BizAudioUploaderDelegate(private val resolver: () -> BizAudioUploader?) {
+    fun getUploadCallback(callback: BizAudioUploader.UploadCallback) = resolver()?.getUploadCallback(callback)
+}

@@ -14,6 +14,7 @@ public class ReactInstanceManager {
     private final Context context;
     private final List<ReactInstanceEventListener> listeners = new ArrayList<>();
     private ReactContext currentReactContext;
+    private boolean hasStartedCreatingInitialContext;
 
     public ReactInstanceManager(Context context) {
         this.context = context;
@@ -31,8 +32,13 @@ public class ReactInstanceManager {
         listeners.remove(listener);
     }
 
+    public boolean hasStartedCreatingInitialContext() {
+        return hasStartedCreatingInitialContext;
+    }
+
     /** Creates the context, then tells the listeners on the main thread, as the engine does once it is up. */
     public void createReactContextInBackground() {
+        hasStartedCreatingInitialContext = true;
         final ReactContext created = new ReactContext(context);
         UiThreadUtil.runOnUiThread(() -> {
             currentReactContext = created;

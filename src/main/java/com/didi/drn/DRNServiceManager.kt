@@ -67,7 +67,9 @@ object DRNServiceManager {
                 }
             })
             // 2. 在后台创建 ReactContext
-            reactInstanceManager?.createReactContextInBackground()
+            if (reactInstanceManager?.hasStartedCreatingInitialContext() != true) {
+                reactInstanceManager?.createReactContextInBackground()
+            }
 
         } else {
             invokeStartTask(reactContext, newConfig)

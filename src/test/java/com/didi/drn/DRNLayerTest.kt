@@ -65,20 +65,22 @@ class DRNLayerTest {
         ApplicationHolder.setApplication(RuntimeEnvironment.getApplication())
         val config = DRNHeadlessJsTaskConfig.build { setTaskName("sync").setTaskTimeOut(5) }
         assertEquals("DRNHeadlessJsTaskConfig(loadMode=MULTI_MODULE, isOffLineUsed=false, mTaskName='sync', renderTimeout=5,)", config.toString())
+        // A second task launched while the context is still being created waits for that same context.
+        DRNServiceManager.launchHeadlessJsTask(config)
         DRNServiceManager.launchHeadlessJsTask(config)
         shadowOf(Looper.getMainLooper()).idle()
         // The manager's host is private: read it as the engine's own code would be handed it.
         val host = DRNServiceManager::class.java.getDeclaredMethod("getSDRNReactNativeHost")
             .apply { isAccessible = true }.invoke(DRNServiceManager) as DRNReactNativeHost
         val context = host.reactInstanceManager!!.currentReactContext!!
-        assertEquals(listOf("empty"), context.catalystInstance.loadedScripts)
+        assertEquals(listOf("empty", "empty"), context.catalystInstance.loadedScripts)
         val tasks = HeadlessJsTaskContext.getInstance(context)
-        assertEquals(listOf("sync" to 5L), tasks.activeTasks.values.map { it.taskKey to it.timeout })
+        assertEquals(listOf("sync" to 5L, "sync" to 5L), tasks.activeTasks.values.map { it.taskKey to it.timeout })
 
         DRNServiceManager.launchHeadlessJsTask(config)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, tasks.activeTasks.size)
-        assertEquals(listOf("empty"), context.catalystInstance.loadedScripts)
+        assertEquals(3, tasks.activeTasks.size)
+        assertEquals(listOf("empty", "empty"), context.catalystInstance.loadedScripts)
     }
 
     @Test

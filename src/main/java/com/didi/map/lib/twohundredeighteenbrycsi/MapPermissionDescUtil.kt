@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.didi.map.lib.R
 
 /**
- * Holds at most one overlay per mode; a second show call replaces the stored view, so the earlier
- * one can no longer be removed through this object.
+ * Holds at most one overlay per mode; a second show call removes the earlier window overlay before
+ * replacing the stored view.
  */
 object MapPermissionDescUtil {
 
@@ -27,6 +27,7 @@ object MapPermissionDescUtil {
             return
         }
         val window = context.window
+        decorView?.removeView(rootView)
         // The view is added to the activity's decor view, so it covers the whole window, including
         // any app content.
         decorView = window.decorView as ViewGroup
@@ -56,10 +57,10 @@ object MapPermissionDescUtil {
      * 隐藏权限弹窗说明
      */
     fun hidePermissionDesc() {
-        // Clearing decorView drops the activity reference; rootView itself is kept until the next
-        // show.
+        // Clearing decorView and rootView drops the activity reference.
         decorView?.removeView(rootView)
         decorView = null
+        rootView = null
     }
 
     /**
@@ -68,6 +69,7 @@ object MapPermissionDescUtil {
     fun showPermissionDescInParent(context: Context?, name: String?, desc: String?, viewGroup: ViewGroup?) {
         if (viewGroup == null) return
         if (context == null) return
+        (rootViewInParent?.parent as? ViewGroup)?.removeView(rootViewInParent)
         // Unlike the window variant, any Context works here because the caller supplies the
         // parent.
         rootViewInParent = LayoutInflater.from(context).inflate(R.layout.map_publib_permission_toast_view, viewGroup, false)

@@ -40,6 +40,7 @@ public final class LoadingManager {
         }
         dismiss();
         Dialog loading = new Dialog(target);
+        loading.setOwnerActivity(target);
         loading.setContentView(new ProgressBar(target));
         loading.setCancelable(false);
         if (loading.getWindow() != null) {

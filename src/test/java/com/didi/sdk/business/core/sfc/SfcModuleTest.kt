@@ -114,7 +114,7 @@ class SfcModuleTest {
     }
 
     @Test
-    fun unavailableSfcShowsItsMessageBelowTheTitleBar() {
+    fun unavailableSfcShowsItsMessageBelowTheTitleBarAndAgainAfterRecreation() {
         val page = showSfcHome(SFCInfo(unavailableInfo = SFCInfo.UnavailableInfo("Not open")))
         assertTrue(page is SFCUnavailableFragment)
         val root = page.requireView()
@@ -122,6 +122,10 @@ class SfcModuleTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.tip).visibility)
         HomeContainerManager.onTitleBarHeightChanged(100)
         assertEquals(100, (root.findViewById<View>(R.id.content_container).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+        assertTrue(restored is SFCUnavailableFragment && restored.view != null)
     }
 
     @Test

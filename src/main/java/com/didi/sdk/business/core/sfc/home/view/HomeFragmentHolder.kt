@@ -14,7 +14,17 @@ import com.didi.sdk.business.core.sfc.home.view.fragment.SFCUnavailableFragment
 
 /** The SFC home: the sign-up page while the driver hasn't signed, the unavailable page, or else the SFC home page. */
 class HomeFragmentHolder : Fragment() {
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = containerId }
@@ -34,6 +44,8 @@ class HomeFragmentHolder : Fragment() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "home_holder_container_id"
+
         @JvmStatic
         fun newInstance(): Fragment = HomeFragmentHolder()
     }

@@ -34,11 +34,12 @@ class SFCHomeFragment : Fragment() {
     private val scope = MainScope()
     private lateinit var list: LinearLayout
     private lateinit var tabRow: LinearLayout
-    private val tabContainerId = View.generateViewId()
+    private var tabContainerId = View.generateViewId()
     private var tabs = emptyList<TabItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
+        savedInstanceState?.let { tabContainerId = it.getInt("tabContainerId", tabContainerId) }
         list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         tabRow = LinearLayout(context)
         return LinearLayout(context).apply {
@@ -124,6 +125,11 @@ class SFCHomeFragment : Fragment() {
                 }
             })
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tabContainerId", tabContainerId)
     }
 
     override fun onDestroy() {

@@ -45,10 +45,11 @@ class SelectCityViewModel : ViewModel() {
                     allItemList.clear()
                     if (response != null && response.errno == 0) {
                         viewModelScope.launch {
-                            withContext(Dispatchers.IO) {
+                            val builtList = withContext(Dispatchers.IO) {
+                                val itemList = mutableListOf<BaseViewHolder.ItemData>()
                                 // The group item, when present, sits ahead of all keyed sections.
                                 response.data?.group?.let {
-                                    allItemList.add(it)
+                                    itemList.add(it)
                                 }
                                 sortGroupCityList =
                                     SFCUtil.groupByInitial(response.data?.allCityGroup?.addresses)
@@ -57,13 +58,16 @@ class SelectCityViewModel : ViewModel() {
                                 // cities.
                                 sortGroupCityList?.forEach { map ->
                                     val headerInfo = CityHeaderInfo(map.key ?: "")
-                                    allItemList.add(headerInfo)
+                                    itemList.add(headerInfo)
                                     for (cityItem in map.value) {
-                                        allItemList.add(cityItem)
+                                        itemList.add(cityItem)
                                     }
                                 }
-                                _cityList.postValue(allItemList)
+                                itemList
                             }
+                            allItemList.clear()
+                            allItemList.addAll(builtList)
+                            _cityList.value = allItemList
                         }
                     } else {
                         ToastManager.getInstance().showToast(response?.errmsg)

@@ -31,9 +31,16 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectHotMapRecommendResponse.RecommendData) {
         //热点区域列表
         val recommendList: MutableList<StateDetectHotMapRecommendResponse.RecommendData.RecommendItem>? = item.items
-        // A null or empty list draws nothing and logs no show event, so the holder keeps whatever
-        // it last displayed.
+        holder.binding.ivHeadIcon.loadImage(item.iconUrl)
+        holder.binding.tvTitle.text = item.title
+        holder.binding.cardView.setOnClickListener {
+            StateDetectionTracker.trackRecommendCardClick()
+            HotMapApi.instance().openHotMap(mContext)
+        }
+
+        // A null or empty list shows only the header, with no nested list, and logs no show event.
         if (recommendList.isNullOrEmpty()) {
+            holder.binding.recyclerView.adapter = null
             return
         }
 
@@ -48,13 +55,6 @@ class CommonHotMapRecommendViewBinder(private val mContext: Context, private val
                 callback.invoke(navInfo, type)
             }
         )
-
-        holder.binding.ivHeadIcon.loadImage(item.iconUrl)
-        holder.binding.tvTitle.text = item.title
-        holder.binding.cardView.setOnClickListener {
-            StateDetectionTracker.trackRecommendCardClick()
-            HotMapApi.instance().openHotMap(mContext)
-        }
 
         //不允许recyclerview自行获取焦点
         holder.binding.recyclerView.apply {

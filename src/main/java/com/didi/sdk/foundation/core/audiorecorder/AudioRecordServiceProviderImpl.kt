@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.core.audiorecorder
 
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordDurationListener
@@ -9,7 +10,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
-import com.didi.sdk.foundation.core.audiorecorder.api.StringRes
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizAudioUploaderDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizEventTrackerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizLoggerDelegate

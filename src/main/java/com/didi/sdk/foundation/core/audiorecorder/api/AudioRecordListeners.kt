@@ -1,9 +1,5 @@
 package com.didi.sdk.foundation.core.audiorecorder.api
 
-/** Marks a scene parameter of the mic permission calls. */
-@Target(AnnotationTarget.VALUE_PARAMETER)
-annotation class StringRes
-
 interface AudioRecordDurationListener
 
 interface AudioRecordErrorListener

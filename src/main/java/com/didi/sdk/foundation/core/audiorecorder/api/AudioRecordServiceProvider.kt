@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.core.audiorecorder.api
 
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 
 /** The recorder service that AudioRecorderManager finds through the service loader. */

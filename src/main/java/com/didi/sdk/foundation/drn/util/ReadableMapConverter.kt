@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReadableMap
 object ReadableMapConverter {
     fun convert(map: ReadableMap): HashMap<String, Any> {
         val out = HashMap<String, Any>()
-        (map as? Map<*, *>)?.forEach { (k, v) ->
+        map.toHashMap().forEach { (k, v) ->
             if (k is String && v != null) out[k] = if (v is ReadableMap) convert(v) else v
         }
         return out

@@ -38,12 +38,13 @@ public class CommonMarkerView {
         // result. The context is only checked here, never passed on.
         if (builder != null && builder.context != null && builder.map != null) {
             Bitmap bitmap = ViewBitmapUtil.getBitmapFromView(builder.view);
-            // A null bitmap is only logged; the marker is still added with that icon.
+            // A null bitmap is logged and no marker is added, so null is returned.
             if (bitmap == null) {
                 // The view's width and height are logged so a missing icon can be traced to the
                 // view's size at that moment.
                 NavLogUtils.log(TAG, "addMarker，icon is null ,view width：" + builder.view.getWidth()
                         + " ，height：" + builder.view.getHeight());
+                return null;
             }
             // 设置marker 点
             MarkerOptions markerOptions = new MarkerOptions(builder.position)

@@ -55,11 +55,10 @@ public class ViewMarkerAdder {
     }
 
     /**
-     * A null bitmap from the view conversion is passed on to the marker icon unchecked, unlike in
-     * AroundMarkerCreator.
+     * A null bitmap from the view conversion adds no marker, as in AroundMarkerCreator.
      */
     private Marker addMarker(Bitmap bmp) {
-        if (builder == null || builder.map == null) {
+        if (builder == null || builder.map == null || bmp == null) {
             return null;
         }
         MarkerOptions markerOptions =

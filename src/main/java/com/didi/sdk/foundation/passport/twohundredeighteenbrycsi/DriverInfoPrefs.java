@@ -64,7 +64,7 @@ public final class DriverInfoPrefs extends BasePrefs {
     public static final int DEFAULT_ROLE = 2;
 
     public String getCarType() {
-        // The car type is read from storage once and then kept for the life of the instance, so
+        // The car type is read from storage once and then kept until clearPrefs is called, so
         // later changes to the stored value are not seen through this getter.
         if (carTypeCache == null) {
             carTypeCache = getString(KEY_CAR_TYPE, "");
@@ -79,5 +79,6 @@ public final class DriverInfoPrefs extends BasePrefs {
 
     public void clearPrefs() {
         clear();
+        carTypeCache = null;
     }
 }

@@ -53,15 +53,16 @@ class KVStorageFactory: KVStorageFactoryI {
         @Volatile
         private var initialized: Boolean = false
         @JvmStatic
+        @Synchronized
         fun init(config: KVStorageConfig) {
             // Only the first call takes effect; later configs are ignored.
             if (!initialized) {
                 Log.d(TAG, "KVStorageFactory init")
-                initialized = true
                 // apply config
                 this.config = config
                 // init mmkv
                 Log.d(TAG, "KVStorageFactory mmkv init: " + MMKV.initialize(config.app.applicationContext))
+                initialized = true
             }
         }
 

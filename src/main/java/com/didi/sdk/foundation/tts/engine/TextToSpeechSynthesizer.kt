@@ -22,6 +22,12 @@ class TextToSpeechSynthesizer(context: Context) {
                 lifecycle?.onTaskEnd(id)
             }
 
+            override fun onStop(utteranceId: String, interrupted: Boolean) {
+                val id = utteranceId.toInt()
+                listeners.remove(id)?.onTTSPlayerError(id)
+                lifecycle?.onTaskEnd(id)
+            }
+
             @Deprecated("Deprecated in Java")
             override fun onError(utteranceId: String) {
                 val id = utteranceId.toInt()

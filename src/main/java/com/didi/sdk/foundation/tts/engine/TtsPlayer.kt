@@ -45,7 +45,7 @@ object TtsPlayer {
     fun release() =
         runCatching {
             mSpeechEngine?.release()
-        }.getOrNull()
+        }.getOrNull().also { mSpeechEngine = null }
 
     fun setTaskLifecycleListener(callback: TtsTaskLifecycleCallback?) {
         mListener = callback

@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -38,7 +39,7 @@ class IOUtil {
             return count;
         }
 
-        // For non-file URIs the path is taken from the second column of the first row.
+        // For non-file URIs the path is taken from the data column of the first row.
         @JvmStatic
         fun getFilePath(context: Context, uri: Uri): String? {
             return if ("file" == uri.scheme) {
@@ -46,7 +47,7 @@ class IOUtil {
             } else context.contentResolver.query(uri, null, null, null, null)?.let {
                 it.use {
                     if (it.moveToFirst()) {
-                        it.getString(1)
+                        it.getColumnIndex(MediaStore.MediaColumns.DATA).takeIf { i -> i >= 0 }?.let { i -> it.getString(i) }
                     } else {
                         null
                     }

@@ -24,7 +24,7 @@ internal suspend fun awaitUniqueWork(uniqueWorkName: String): Result<Boolean> {
                         continuation.resume(Result.success(true))
                     }
 
-                    if (workInfo.state == WorkInfo.State.FAILED) {
+                    if (workInfo.state == WorkInfo.State.FAILED || workInfo.state == WorkInfo.State.CANCELLED) {
                         val errMsg = workInfo.outputData.getString("err")
                         continuation.resumeWithException(RuntimeException("Download err $errMsg"))
                     }

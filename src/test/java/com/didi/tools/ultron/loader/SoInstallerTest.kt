@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -40,9 +41,10 @@ class SoInstallerTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun installAndAwait(step: BootInstall.Step): kotlin.Result<Boolean> {
+    private fun installAndAwait(step: BootInstall.Step, cancel: Boolean = false): kotlin.Result<Boolean> {
         installBootStep(step)
         val waiting = CoroutineScope(Dispatchers.Unconfined).async { runCatching { awaitUniqueWork(step.name).getOrThrow() } }
+        if (cancel) SoInstaller.workManager.cancelUniqueWork(step.name)
         val deadline = System.currentTimeMillis() + 10000
         while (!waiting.isCompleted && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -73,6 +75,13 @@ class SoInstallerTest {
         server.enqueue(MockResponse().setResponseCode(404))
         val result = installAndAwait(BootInstall.Step("missing", server.url("/missing.zip").toString()))
         assertEquals("Download err http 404", result.exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun cancelledDownloadFailsTheWait() {
+        server.enqueue(MockResponse().setHeadersDelay(2, TimeUnit.SECONDS))
+        val result = installAndAwait(BootInstall.Step("slow", server.url("/slow.zip").toString()), cancel = true)
+        assertEquals("Download err null", result.exceptionOrNull()!!.message)
     }
 
     @Test

@@ -123,7 +123,7 @@ class LoginTest {
         val sms = server.exchange("""{"errno":0,"code_type":2,"prompt":"pr","voiceSupport":true}""", "mfaCodeMt") {
             presenter.requestSms(9)
         }
-        assertEquals(listOf(0.0, 1.0, "raw"), listOf(sms["type"], sms["codeType"], sms["phone"]))
+        assertEquals(listOf(0.0, 9.0, "raw"), listOf(sms["type"], sms["codeType"], sms["phone"]))
         assertEquals(2, view.messenger.codeType)
         assertTrue(view.messenger.isVoiceSupport)
         assertEquals(listOf("hideKeyboard", "subtitle ${R.string.login_unify_send_sms_code_success}"), calls)

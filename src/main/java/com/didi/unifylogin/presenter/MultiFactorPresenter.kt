@@ -66,7 +66,7 @@ class MultiFactorPresenter(view: IVerifyCodeView, context: Context) : BaseCodePr
         val param = MfaCodeMtParam(context, messenger!!.token)
         param.type = 0
         param.countryCode = CountryManager.getInstance().countryCode
-        param.codeType = messenger!!.codeType
+        param.codeType = codeType
         if (LoginApiConfig.isEncryptEnabled()) {
             // With encryption enabled only encryptedPhone is set and phone stays unset, so the
             // server gets the number in exactly one of the two fields.

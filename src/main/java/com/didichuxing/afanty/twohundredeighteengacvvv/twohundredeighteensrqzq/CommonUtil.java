@@ -60,12 +60,12 @@ public class CommonUtil {
     }
 
     /**
-     * The check uses the URL the WebView first loaded, not the one it shows now. A null WebView
+     * The check uses the URL the WebView shows now, not the one it first loaded. A null WebView
      * counts as not valid.
      */
     public static boolean isValidWebViewUrl(WebView webView) {
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             LogUtil.info("validateUrl:" + url);
             if (isUrlInWhitelist(url)) {
                 LogUtil.info("validateUrl:true");

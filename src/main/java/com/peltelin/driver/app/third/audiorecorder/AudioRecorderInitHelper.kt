@@ -133,14 +133,14 @@ class AudioRecorderInitHelper {
                 val content: FrameLayout? = (context as? FragmentActivity)?.window?.decorView as? FrameLayout
                 return content?.let { decorView ->
                     val peonPermissionView = decorView.findViewById<View>(R.id.permissionTips)
-                    // Inflating with attachToRoot true adds the card to the decor view and returns
-                    // the decor view, not the card; a later call finds the card by id instead of
-                    // inflating a second copy.
+                    // The card is inflated without attaching, then added to the decor view and
+                    // returned itself; a later call finds the card by id instead of inflating a
+                    // second copy.
                     peonPermissionView
                         ?: LayoutInflater.from(context).inflate(
                             R.layout.hh_layout_permission_tips_card,
-                            decorView, true
-                        )
+                            decorView, false
+                        ).also { decorView.addView(it) }
                 }
             }
 

@@ -37,13 +37,14 @@ class SubPassengerInfoPresenterTest {
     }
 
     @Test
-    fun serialOrderBroadcastShowsTheCardAndTheOrdersContactButton() = MockServer().use { server ->
+    fun serialOrderBroadcastAfterResumeShowsTheCardAndTheOrdersContactButton() = MockServer().use { server ->
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = CardView()
         val presenter = SubPassengerInfoPresenter(activity)
         presenter.setView(view)
         presenter.onCreatePage()
         assertEquals(listOf("visible ${View.GONE}", "presenter"), view.calls)
+        presenter.onResumePage()
 
         view.calls.clear()
         server.answer("""{"errno":0,"travel_list":{"order_list":[{"oid":"o1"},{"oid":"o2","imControlInfo":{"code":1}}]}}""")
@@ -51,6 +52,10 @@ class SubPassengerInfoPresenterTest {
         waitFor { view.calls.size == 3 }
         assertTrue(server.take().body.readUtf8().startsWith("oid=o2&travel_id="))
         assertEquals(listOf("visible ${View.VISIBLE}", "title ${activity.getString(R.string.hh_main_serial_finish_btn)}", "im 3"), view.calls)
+
+        view.calls.clear()
+        presenter.changeViewByNavStatus(true)
+        assertEquals(listOf("type ${ViewType.NAV_VIEW}"), view.calls)
 
         view.calls.clear()
         BroadcastUtil.send("action_serial_order_canceled")

@@ -71,6 +71,7 @@ class SubPassengerInfoPresenter(context: Context) {
                 "action_serial_received_view_show" -> {
                     TrackingHelper.trackSerialOrderViewShow()
                     isSerialOrder = true
+                    mVisibleStatus = STATUS_VISIBLE
                     mSerialOid = intent.getStringExtra("param_serial_strive_oid")
                     mView?.setViewVisible(View.VISIBLE)
                     mView?.setSubPsgTitleInfo(context.getString(R.string.hh_main_serial_finish_btn))
@@ -112,6 +113,7 @@ class SubPassengerInfoPresenter(context: Context) {
     }
 
     fun onDestroyPage() {
+        BroadcastHelper.unregisterReceiver(mReceiver)
         // IM is released only for the order from the last successful lookup; if no lookup
         // succeeded there is nothing to release.
         serialOrderInfo?.run {
@@ -143,17 +145,14 @@ class SubPassengerInfoPresenter(context: Context) {
 
     fun changeViewByNavStatus(isNav: Boolean) {
         // The view type follows navigation only while mVisibleStatus is STATUS_VISIBLE. The
-        // broadcast that shows the view does not set that status, so this stays a no-op until
-        // something else does.
+        // broadcast that shows the view sets that status.
         if (mVisibleStatus == STATUS_VISIBLE){
             mView?.changeViewType(if (isNav) ViewType.NAV_VIEW else ViewType.NOMAl_VIEW)
         }
     }
 
     fun onResumePage() {
-        // The receiver registered in onCreatePage is removed here, so no serial-order broadcasts
-        // reach this presenter after resume.
-        BroadcastHelper.unregisterReceiver(mReceiver)
+        // The receiver registered in onCreatePage stays registered until onDestroyPage.
     }
 
     /**

@@ -197,12 +197,12 @@ class EvaluateComponent : ConstraintLayout {
                     LoadingManager.getInstance().dismiss()
                     response?.data?.evaluateInfo?.let {
                         // When questionnaires are present, only the satisfaction data is cached
-                        // and nothing is redrawn. Otherwise the evaluation result is redrawn, and
-                        // feedbackSatisfaction must then be non-null.
+                        // and nothing is redrawn. Otherwise the evaluation result is redrawn when
+                        // feedbackSatisfaction is present.
                         if (it.feedbackQuestionnaireList != null && !it.feedbackQuestionnaireList.isEmpty()) {
                             feedbackSatisfaction = it.feedbackSatisfaction
                         } else {
-                            refreshEvaluateView(it.feedbackSatisfaction!!) //场景：刷新评价结果
+                            it.feedbackSatisfaction?.let { satisfaction -> refreshEvaluateView(satisfaction) } //场景：刷新评价结果
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
+import com.peltelin.driver.net.MockServer
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.ContentEvaluate
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.CountdownStatusChange
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.didi.sdk.tools.utils.ClickFilter
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,21 @@ class EvaluateComponentTest {
         entrance.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shownDialog().requireArguments().getInt("is_evaluated"))
+    }
+
+    @Test
+    fun tripDetailWithoutSatisfactionKeepsTheShownResult() = MockServer().use { server ->
+        val component = EvaluateComponent(activity)
+        activity.setContentView(component)
+        component.initGlobalData(activity, "o1", 0, "")
+        component.refreshEvaluateView(satisfaction(1))
+        server.answer("""{"errno":0,"data":{"evaluateInfo":{}}}""")
+        component.refreshEvaluateData()
+        server.take()
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowDialog.getLatestDialog().isShowing && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("explained 1", options(component, R.id.component_container_evaluate_content).single().textView.text.toString())
     }
 
     class CountdownEvents {

@@ -20,13 +20,16 @@ open class PcmSendTask {
     private val MAX_RETRY_COUNT = 100
     private var mVoiceDataSrc: VoiceDataSource? = null
     private var mRetryCount = 0
+    @Volatile
+    private var mWaitingForSrc = false
     private val mCoroutineScope = CoroutineScope(j.twohundredeighteenbzzmged())
 
     @Synchronized
     fun startSendData() {
-        // A non-null source means a loop is already sending; a second call returns without
-        // launching another.
-        if (mVoiceDataSrc != null) return
+        // A non-null source, or a loop still waiting for one, means a loop is already running; a
+        // second call returns without launching another.
+        if (mVoiceDataSrc != null || mWaitingForSrc) return
+        mWaitingForSrc = true
         BusinessLog.getInstance().info("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
         mCoroutineScope.launch {
             startDataSrc()
@@ -56,6 +59,7 @@ open class PcmSendTask {
 
     private fun startDataSrc() {
         BusinessLog.getInstance().info("VoiceAssistantHelper -> ", "PcmSendTask -> startDataSrc")
+        mWaitingForSrc = true
         stopDataSrc()
         // Busy-waits without delay until the recorder is recording and a buffer can be created, or
         // the scope is cancelled.
@@ -64,6 +68,7 @@ open class PcmSendTask {
                 mVoiceDataSrc = DefaultAudioSource.create()
             }
         }
+        mWaitingForSrc = false
         mVoiceDataSrc ?.start()
         // The counter restarts for each new source.
         mRetryCount = 0

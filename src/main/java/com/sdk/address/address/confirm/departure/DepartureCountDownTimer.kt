@@ -25,6 +25,7 @@ class DepartureCountDownTimer {
         }
 
         override fun onFinish() {
+            isCountDownTimerStart = false
             mCountDownTimerListener?.onFinish()
         }
     }

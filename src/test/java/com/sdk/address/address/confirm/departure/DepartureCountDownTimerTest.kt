@@ -12,7 +12,7 @@ import java.time.Duration
 class DepartureCountDownTimerTest {
 
     @Test
-    fun countsDownOnceAndCanRestartAfterStop() {
+    fun countsDownOnceAndCanRestartAfterFinishOrStop() {
         val calls = mutableListOf<String>()
         val timer = DepartureCountDownTimer()
         timer.mCountDownTimerListener = object : CountDownTimerListener {
@@ -23,8 +23,9 @@ class DepartureCountDownTimerTest {
         timer.start("Reset")
         timer.start("Again")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
+        timer.start("After")
         timer.stop()
         timer.start("Again")
-        assertEquals(listOf("start:Reset", "finish", "stop", "start:Again"), calls)
+        assertEquals(listOf("start:Reset", "finish", "start:After", "stop", "start:Again"), calls)
     }
 }

@@ -58,10 +58,10 @@ class NestScrollViewExposeHelper : ViewTreeObserver.OnGlobalLayoutListener, Nest
 
     private fun isInScreen(view: View): Boolean {
         val rect = Rect()
-        view.getLocalVisibleRect(rect)
+        val visible = view.getLocalVisibleRect(rect)
         // A view counts as exposed only when it is wholly visible, meaning its visible rect starts
         // at its top edge and ends at its full height; a partly clipped view does not count.
-        return rect.top == 0 && rect.bottom == view.height
+        return visible && rect.top == 0 && rect.bottom == view.height
     }
 
     fun registListener(listener: OnExposeListener) {

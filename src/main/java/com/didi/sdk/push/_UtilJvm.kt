@@ -1,7 +1,7 @@
 package com.didi.sdk.push
 
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
     map: MutableMap<String?, Any?>
 ) {
     //上报
-    GlobalScope.launch(j.twohundredeighteenbzzmged()) {
+    GlobalScope.launch(Dispatchers.IO) {
         // Detection runs inside the launched coroutine, so the caller returns before the event is
         // tracked.
         val localIPStackDetect = PushClient.getClient().localIPStackDetect()

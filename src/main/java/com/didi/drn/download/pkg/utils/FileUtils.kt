@@ -34,7 +34,7 @@ fun getDRNBundlesPath(context: Context): String {
  * True when the computed digest equals destMD5, in either letter case.
  */
 suspend fun checkFileMD5(destinationPath: String, zipFileName: String, destMD5: String):Boolean {
-    return withContext(Dispatchers.twohundredeighteenbzzmged()) {
+    return withContext(Dispatchers.IO) {
         val file = File(destinationPath, zipFileName)
         val md5 = MD5Utils.calculateMD5(file)
         LogUtils.info("md5 = $md5, destMD5 = $destMD5")
@@ -44,7 +44,7 @@ suspend fun checkFileMD5(destinationPath: String, zipFileName: String, destMD5: 
 
 
 suspend fun unzipFile(zipFilePath:String, destinationDirectory:String):Boolean {
-    return withContext(Dispatchers.twohundredeighteenbzzmged()) {
+    return withContext(Dispatchers.IO) {
         // Unzip calls share one lock, so a second archive waits for the first to finish.
         synchronized(getLock()) {
             val zipInputStream = FileInputStream(zipFilePath)
@@ -104,7 +104,7 @@ suspend fun unzipFile(zipFilePath:String, destinationDirectory:String):Boolean {
 
 fun deleteFile(filePath: String) {
     // Runs asynchronously, so the file may still exist when this function returns.
-    GlobalScope.launch(Dispatchers.twohundredeighteenbzzmged() + exceptionHandler) {
+    GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
         val file = File(filePath)
         if (file.exists()) {
             file.deleteRecursively()

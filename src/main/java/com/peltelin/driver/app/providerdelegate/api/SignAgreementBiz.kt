@@ -6,7 +6,7 @@ import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlin.jvm.JvmStatic
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SignAgreementBiz {
@@ -20,9 +20,9 @@ object SignAgreementBiz {
      */
     @JvmStatic
     suspend fun requestSignAgreement(scene: String, docId: String, callback: NetRequestCallback<BaseNetResponse>) {
-        // The request is built and sent inside the context from j.twohundredeighteenbzzmged(), and
-        // the caller's context resumes afterwards.
-        withContext(j.twohundredeighteenbzzmged()) {
+        // The request is built and sent on the IO dispatcher, and the caller's context resumes
+        // afterwards.
+        withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
                 .path("dSignAgreement/index")
                 .addParam("scene", scene)

@@ -9,7 +9,7 @@ import com.weltetor.didispeech.client.DriverSpeechServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ open class PcmSendTask {
     private var mRetryCount = 0
     @Volatile
     private var mWaitingForSrc = false
-    private val mCoroutineScope = CoroutineScope(j.twohundredeighteenbzzmged())
+    private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
 
     @Synchronized
     fun startSendData() {

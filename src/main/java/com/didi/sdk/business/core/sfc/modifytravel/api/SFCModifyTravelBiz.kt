@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.sfc.modifytravel.model.SFCModifyTravelResponse
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +19,7 @@ object SFCModifyTravelBiz {
     suspend fun updateTravel(params: Map<String, Any?>, callback: NetRequestCallback<SFCModifyTravelResponse>) {
         // Request building and sending run inside the context returned by this call; updateTravel
         // suspends until the block completes.
-        withContext(j.twohundredeighteenbzzmged()) {
+        withContext(Dispatchers.IO) {
             // City id and coordinates come from CityStore when the call runs; callers pass only
             // trip-specific fields in params.
             val request = NetRequest.Builder()

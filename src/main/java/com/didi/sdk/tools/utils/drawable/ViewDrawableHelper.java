@@ -161,7 +161,7 @@ public class ViewDrawableHelper {
    * Returns 0 for null, empty or unparsable input, and callers treat 0 as absent.
    */
   private static int parseColor(String color) {
-    if (StringUtil.isEmpty((CharSequence) color)) {
+    if (StringUtil.isEmpty(color)) {
       return 0;
     }
     try {

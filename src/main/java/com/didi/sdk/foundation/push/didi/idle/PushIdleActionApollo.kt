@@ -25,7 +25,7 @@ object PushIdleActionApollo {
         val toggle = ToggleService.getInstance().getToggle("kfdriver_push_idle_action") {
             refreshConfig(it)
         }
-        refreshConfig(toggle as IToggle)
+        refreshConfig(toggle)
     }
 
     /**

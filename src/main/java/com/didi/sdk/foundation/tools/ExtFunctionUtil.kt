@@ -70,14 +70,12 @@ class ExtFunctionUtil {
     }
 
     inline fun  <reified T : ViewModel> getViewModel(owner: ViewModelStoreOwner, noinline configLiveData: T.() -> Unit = {}): T {
-        val viewModel = ViewModelProvider(owner)[T::class.java]
+        return ViewModelProvider(owner)[T::class.java]
                 .apply {
                     // The block runs on every call, including when the provider returns an
                     // existing instance.
                     configLiveData()
                 }
-
-        return viewModel
     }
 
     // Same as getViewModel, using the receiver as the owner.

@@ -57,8 +57,7 @@ class TimeUtil {
             // Minutes wrap at 60, so hours are dropped: 3,725,000 ms gives "02:05".
             val min = second / 60 % 60
 
-            val countdown = String.format(Locale.getDefault(), "%02d:%02d", min, sec)
-            return countdown
+            return String.format(Locale.getDefault(), "%02d:%02d", min, sec)
         }
 
         @JvmStatic
@@ -67,8 +66,7 @@ class TimeUtil {
             // non-empty pattern still throws.
             if (StringUtil.isEmpty(format)) return ""
             // Uses the default locale and time zone, unlike isSameDay which fixes UTC+8.
-            val currentTime = SimpleDateFormat(format).format(Date(ms))
-            return currentTime
+            return SimpleDateFormat(format).format(Date(ms))
         }
 
         @JvmStatic

@@ -62,8 +62,7 @@ class ExtFunctionUtil {
      * int -> Drawable
      */
     fun Int.getAsDrawable(): Drawable {
-        val drawable = appContext.resources.getDrawable(this)
-        return drawable
+        return appContext.resources.getDrawable(this)
     }
 
     /**

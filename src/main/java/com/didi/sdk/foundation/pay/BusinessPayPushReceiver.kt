@@ -14,11 +14,10 @@ import com.squareup.wire.Wire
 class BusinessPayPushReceiver : PayDiPushListener() {
 
     override fun onReceived(wire: Wire, msg: DriverMsgPayReq) {
-        val payMsg = msg
-        val orderId = Wire.get<String>(payMsg.oid, "")
+        val orderId = Wire.get<String>(msg.oid, "")
         if (validOrderId(orderId)) {
             refreshLatestOid(orderId)
-            PayOrderNotifier.getInstance().notifyPayMessage(payMsg)
+            PayOrderNotifier.getInstance().notifyPayMessage(msg)
             dispatchGotPaied(orderId)
         }
     }

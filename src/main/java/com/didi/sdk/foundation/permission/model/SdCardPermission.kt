@@ -42,11 +42,9 @@ class SdCardPermission:AbsPermission(),PermissionServiceProvider.SdCardPermissio
         // handlePermissionGranted keeps the same order.
         PermissionStateManager.getInstance().notifyDenied(4, permission)
         callback?.onPermissionDenied(permission)
-        // Holds the outer instance so the dialog lambda calls retryRequest on this object.
-        val this1 = this
         // The "go open" action asks for the permission again
         showPermissionDialog(activity, PermissionHelper.PermissionConfig.getTitle(), PermissionHelper.PermissionConfig.getDescription(), getAsString(R.string.not_open), positiveText = getAsString(R.string.go_open), onPositiveClick = {
-            this1.retryRequest(activity, permission, callback)
+            retryRequest(activity, permission, callback)
         })
     }
 

@@ -42,8 +42,7 @@ public abstract class BasePrefs {
     }
 
     public String getString(String key, String defalutValue) {
-        String result = prefs.getString(key, defalutValue);
-        return result;
+        return prefs.getString(key, defalutValue);
     }
 
     public int getInt(String key, int defaultValue) {

@@ -92,8 +92,7 @@ public class CaptureCallbackImpl implements ApplicationInterface {
      */
     @Override
     public String getFocusPref() {
-        String focus_value = "0";
-        return focus_value;
+        return "0";
     }
 
     @Override

@@ -71,12 +71,12 @@ class KVStorageFactory: KVStorageFactoryI {
             val app: Application = ContextProviderService.getInstance().app
             val debug: Boolean = AppInfoService.getInstance().isDebug
             // 安卓 11 即 API 30
-            val key: Int = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
+            val storageType: Int = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                 1
             } else {
                 2
             }
-            return KVStorageConfig(app, debug, key, true)
+            return KVStorageConfig(app, debug, storageType, true)
         }
 
         /**

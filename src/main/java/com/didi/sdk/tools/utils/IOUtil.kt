@@ -78,13 +78,13 @@ class IOUtil {
         private fun readFullyNoClose(reader: Reader): String? {
             // Reads in 1024-char chunks until the reader reports end of stream.
             val buf = CharArray(0x400)
-            val x = StringWriter()
+            val writer = StringWriter()
             var num = reader.read(buf)
             while (num != -1) {
-                x.write(buf, 0, num)
+                writer.write(buf, 0, num)
                 num = reader.read(buf)
             }
-            return x.toString()
+            return writer.toString()
         }
     }
 

@@ -93,20 +93,20 @@ public final class ImConfigPrefs extends BasePrefs {
     public String getDriverId() {
 
             // Once cachedUid is non-zero, its decimal text is returned without touching storage.
-            String Dddc=String.valueOf(cachedUid);
+            String driverId=String.valueOf(cachedUid);
             synchronized (ImConfigPrefs.class) {
             if (cachedUid == 0) {
 
                     // Defaults to "0" when the key is missing, which getCachedUid parses back to
                     // 0.
-                    Dddc = getString("new_driver_id", "0");
+                    driverId = getString("new_driver_id", "0");
                     //要把初始化问题暴露一下
-                    if (TextUtils.isEmpty(Dddc)) {
-                        BusinessLog.getInstance().log("IMLog getdddid() IMDddc=" + Dddc);
+                    if (TextUtils.isEmpty(driverId)) {
+                        BusinessLog.getInstance().log("IMLog getdddid() IMDddc=" + driverId);
                     }
 
             }
-            return Dddc;
+            return driverId;
         }
     }
 

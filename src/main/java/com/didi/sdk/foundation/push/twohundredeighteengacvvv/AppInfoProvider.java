@@ -19,10 +19,10 @@ public class AppInfoProvider extends MessageCenterParams {
     @Override
     public String getUid() {
         // "0" stands for no user and is reported as empty
-        String sys = PushAccountInfo.getUid();
+        String uid = PushAccountInfo.getUid();
         // Reads the uid a second time for the result, so the returned value comes from a separate
         // call to the one that was checked.
-        return Objects.equals(sys, "0") ? "" : PushAccountInfo.getUid();
+        return Objects.equals(uid, "0") ? "" : PushAccountInfo.getUid();
     }
 
     @Override

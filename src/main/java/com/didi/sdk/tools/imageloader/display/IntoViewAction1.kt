@@ -9,7 +9,7 @@ import com.didi.sdk.tools.imageloader.ImageLoader
  * view is ready.
  */
 class IntoViewAction1(
-    private val thisApply: RequestBuilder<*>,
+    private val requestBuilder: RequestBuilder<*>,
     private val errorHolder: Int,
     private val placeHolder: Int,
     private val callback: ImageLoader.Callback,
@@ -22,6 +22,6 @@ class IntoViewAction1(
      * and replaced.
      */
     override fun invoke() {
-        thisApply.into(view)
+        requestBuilder.into(view)
     }
 }

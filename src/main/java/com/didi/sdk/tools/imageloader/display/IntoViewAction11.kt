@@ -8,7 +8,7 @@ import com.didi.sdk.tools.imageloader.ImageLoader
  * Deferred Glide load, held as a () -> Unit so it can run later, once the view is ready.
  */
 class IntoViewAction11(
-	private val thisApply: RequestBuilder<*>,
+	private val requestBuilder: RequestBuilder<*>,
 	private val errorHolder: Int,
 	private val placeHolder: Int,
 	private val callback: ImageLoader.Callback,
@@ -21,6 +21,6 @@ class IntoViewAction11(
 	 * view.
 	 */
 	override fun invoke() {
-		thisApply.into(view)
+		requestBuilder.into(view)
 	}
 }

@@ -38,28 +38,28 @@ internal class PushFlavorConfig {
                             .addParam("q", Gson().toJson(mapOf("appid" to SdkConfig.appId(), "ticket" to SdkConfig.ticket())))
                             .build(),
                     object : NetRequestCallback<BaseNetResponse> {
-                        override fun onReceiveResponse(id: String?, value: BaseNetResponse) {
+                        override fun onReceiveResponse(tag: String?, response: BaseNetResponse) {
                             // With a null callback the response is dropped, and no retry is made
                             // either.
                             callback?.let {
-                                if (value.errno == 0) {
+                                if (response.errno == 0) {
                                     callback.onSuccess()
-                                } else if (value.errno == ERROR_INTERNAL) { // 尝试一次retry
+                                } else if (response.errno == ERROR_INTERNAL) { // 尝试一次retry
                                     // With MAX_RETRY 1, an errno of 50000 triggers at most two
                                     // requests in all before reporting the error.
                                     if (mRetry < MAX_RETRY) {
                                         mRetry++
                                         requestPushTicket(callback)
                                     } else {
-                                        callback.onError(value.errno)
+                                        callback.onError(response.errno)
                                     }
                                 } else {
-                                    callback.onError(value.errno)
+                                    callback.onError(response.errno)
                                 }
                             }
                         }
 
-                        override fun onReceiveError(id: String?, response: BaseNetResponse?) {
+                        override fun onReceiveError(tag: String?, response: BaseNetResponse?) {
                             // Transport failures report -1 and are never retried.
                             callback?.onError(-1)
                         }

@@ -117,9 +117,9 @@ object ThirdPartyPushCenter : ExternalMessage.Handler(PushHost.Companion.getHand
      */
     @JvmStatic
     fun handlePageJump(intent: Intent?) {
-        val params = intent?.extras?.getString("payload")
-        params.let {
-            processPayloadMsg(params)
+        val payload = intent?.extras?.getString("payload")
+        payload.let {
+            processPayloadMsg(payload)
         }
     }
 

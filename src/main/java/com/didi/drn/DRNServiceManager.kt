@@ -40,10 +40,9 @@ object DRNServiceManager {
     }
 
 
-    private fun startTask(configInput: DRNHeadlessJsTaskConfig) {
+    private fun startTask(config: DRNHeadlessJsTaskConfig) {
         // Must be called on the UI thread; the assertion fails otherwise.
         UiThreadUtil.assertOnUiThread()
-        val config = configInput
         // Null initialProperties are replaced by an empty map.
         val newConfig = HeadlessJsTaskConfig(
             config.mTaskName,

@@ -44,10 +44,9 @@ object LocalEventModule {
             if (functionMap != null) {
                 val function = functionMap[localEvent]
                 if (function != null) {
-                    val function2 = function.invoke(eventParam, callback)
                     // A null result from the function becomes an empty object, so callers always
                     // get a non-null JSONObject.
-                    return function2 ?: JSONObject()
+                    return function.invoke(eventParam, callback) ?: JSONObject()
                 }
                 Logger2.logWithTag(TAG, "invokeLocalEvent can not find localEvent")
                 object2.put("errCode", -1)

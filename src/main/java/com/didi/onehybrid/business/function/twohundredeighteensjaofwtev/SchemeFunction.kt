@@ -23,13 +23,11 @@ class SchemeFunction : FunctionItem() {
      * preference changes are not seen.
      */
     init {
-        val schemeStr = PreferenceUtil.getString(
+        schemes = PreferenceUtil.getString(
             "passenger_fusion_scheme_intent",
             "scheme",
             ""
         ).split(",".toRegex()).toTypedArray()
-
-        schemes = schemeStr
     }
 
     override fun shouldOverrideUrlLoading(view: IWebView?, url: String?): Boolean {

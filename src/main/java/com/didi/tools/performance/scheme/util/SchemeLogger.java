@@ -107,12 +107,10 @@ public abstract class SchemeLogger {
         }
 
         private String formatMessage(String content, Throwable... throwable) {
-            int len = throwable.length;
-            if (len == 0) {
+            if (throwable.length == 0) {
                 return content;
             }
-            String errorLog = content + " error:" + Log.getStackTraceString(throwable[0]);
-            return errorLog;
+            return content + " error:" + Log.getStackTraceString(throwable[0]);
         }
     }
 }

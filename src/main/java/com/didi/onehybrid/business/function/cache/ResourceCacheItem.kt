@@ -13,7 +13,7 @@ import com.didi.onehybrid.util.log.LogUtil
  * 资源拦截及缓存
  */
 class ResourceCacheItem(
-    private val context: FusionSettingSupervisor,
+    private val supervisor: FusionSettingSupervisor,
     private val fusionRuntimeInfo: FusionRuntimeInfo) : FunctionItem() {
 
     companion object {
@@ -32,17 +32,17 @@ class ResourceCacheItem(
             val method = request?.method?.uppercase()
             // Only GET requests whose URL the supervisor marks cacheable are intercepted; other
             // methods always fall through to the default handling.
-            if ("GET" == method && context.isCacheable(view, url)) {
+            if ("GET" == method && supervisor.isCacheable(view, url)) {
                 val headers = request?.headers
                 url?.let {
                     var response: IWebResourceResponse? = interceptRequest(
                         it, headers, view?.getActivity())
                     // 即使缓存未命中，也可能存在拦截器
                     if (response == null &&
-                        !context.pages.isNullOrEmpty()) {
+                        !supervisor.pages.isNullOrEmpty()) {
                         // Every interceptor is called, even after one returns a response; the last
                         // non-null response wins.
-                        for (interceptor in context.pages) {
+                        for (interceptor in supervisor.pages) {
                             val intercept =
                                 interceptor.intercept(view, request)
                             if (null != intercept) {

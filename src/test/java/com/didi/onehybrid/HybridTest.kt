@@ -70,7 +70,7 @@ class HybridTest {
         val item = ResourceCacheItem(supervisor, info)
         assertNull(item.shouldInterceptRequest(null, request("https://a.example/app.js", "GET")))
         assertEquals(1, info.cacheMisses)
-        supervisor.pages.add(object : WebResourceInterceptor {
+        supervisor.interceptors.add(object : WebResourceInterceptor {
             override fun intercept(chain: WebResourceInterceptor.Chain) = null
             override fun intercept(view: IWebView?, resourceRequest: IWebResourceRequest?) = answer
         })

@@ -8,7 +8,7 @@ import com.didi.onehybrid.business.function.cache.WebResourceInterceptor
  * Which resources a page may take from the cache, and the interceptors that answer them.
  */
 class FusionSettingSupervisor {
-    val pages = mutableListOf<WebResourceInterceptor>()
+    val interceptors = mutableListOf<WebResourceInterceptor>()
 
     /** Static files over http(s) are cacheable. */
     fun isCacheable(view: IWebView?, url: String?): Boolean {

@@ -39,10 +39,10 @@ class ResourceCacheItem(
                         it, headers, view?.getActivity())
                     // 即使缓存未命中，也可能存在拦截器
                     if (response == null &&
-                        !supervisor.pages.isNullOrEmpty()) {
+                        !supervisor.interceptors.isNullOrEmpty()) {
                         // Every interceptor is called, even after one returns a response; the last
                         // non-null response wins.
-                        for (interceptor in supervisor.pages) {
+                        for (interceptor in supervisor.interceptors) {
                             val intercept =
                                 interceptor.intercept(view, request)
                             if (null != intercept) {

@@ -94,13 +94,13 @@ public class JvmtiPreferences {
         return preferences.getBoolean(field, defaultValue);
     }
 
-    public void putInt(String log_fetch_interval, int intervalTime) {
-        editor.putInt(log_fetch_interval, intervalTime);
+    public void putInt(String key, int value) {
+        editor.putInt(key, value);
         commit();
     }
 
-    public int getInt(String log_fetch_interval, int intervalTime) {
-        return preferences.getInt(log_fetch_interval, intervalTime);
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 
     public void putLong(String key, long value) {

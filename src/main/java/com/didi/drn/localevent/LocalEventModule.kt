@@ -33,12 +33,12 @@ object LocalEventModule {
         val rootViewTag = jsonObject.optInt("rootViewTag", -1)
         val localEvent = jsonObject.optString("localEvent", "")
         val eventParam = jsonObject.optJSONObject("eventParam")
-        val object2 = JSONObject()
+        val errorResult = JSONObject()
         // Every failure returns errCode -1; only errMsg tells missing input, unknown tag and
         // unknown event apart.
         if (rootViewTag == -1 || localEvent.isEmpty()) {
-            object2.put("errCode", -1)
-            object2.put("errMsg", "rootViewTag or localEvent is illegal")
+            errorResult.put("errCode", -1)
+            errorResult.put("errMsg", "rootViewTag or localEvent is illegal")
         } else {
             val functionMap = sLocalEventMap[rootViewTag]
             if (functionMap != null) {
@@ -49,15 +49,15 @@ object LocalEventModule {
                     return function.invoke(eventParam, callback) ?: JSONObject()
                 }
                 Logger2.logWithTag(TAG, "invokeLocalEvent can not find localEvent")
-                object2.put("errCode", -1)
-                object2.put("errMsg", "can not find localEvent")
-                return object2
+                errorResult.put("errCode", -1)
+                errorResult.put("errMsg", "can not find localEvent")
+                return errorResult
             }
             Logger2.logWithTag(TAG, "invokeLocalEvent can not find rootViewTag")
-            object2.put("errCode", -1)
-            object2.put("errMsg", "can not find rootViewTag")
-            return object2
+            errorResult.put("errCode", -1)
+            errorResult.put("errMsg", "can not find rootViewTag")
+            return errorResult
         }
-        return object2
+        return errorResult
     }
 }

@@ -10,18 +10,18 @@ import com.didichuxing.security.safecollector.AppInfo;
 public class SchemeHandler implements IRouterHandler {
     @Override
     public void handle(Request request, final Result result) {
-        final SchemeLogger INSTANCE = SchemeLogger.getInstance();
-        INSTANCE.info(SchemeConfig.startTime,"scheme execute");
+        final SchemeLogger logger = SchemeLogger.getInstance();
+        logger.info(SchemeConfig.startTime,"scheme execute");
         String jobId = request.getString("job_id");
         String flag = request.getString("flag");
-        INSTANCE.info(SchemeConfig.startTime,"scheme params:[job_id]= "+jobId+" [flag]= "+flag);
+        logger.info(SchemeConfig.startTime,"scheme params:[job_id]= "+jobId+" [flag]= "+flag);
         if (SchemeUploader.getInstance().getContext()!=null){
-            INSTANCE.info(SchemeConfig.startTime,"写入SP开始");
+            logger.info(SchemeConfig.startTime,"写入SP开始");
             SchemePrefs prefs = SchemePrefs.getInstance(SchemeUploader.getInstance().getContext());
             String appVersionName = AppInfo.getAppVersion();
             String appVersionCode = AppInfo.getBuildVersion();
-            INSTANCE.info(SchemeConfig.startTime,"buildVersion: "+appVersionCode);
-            INSTANCE.info(SchemeConfig.startTime,"appVersion: "+appVersionName);
+            logger.info(SchemeConfig.startTime,"buildVersion: "+appVersionCode);
+            logger.info(SchemeConfig.startTime,"appVersion: "+appVersionName);
             prefs.putString(SchemePrefs.appVersionKey,appVersionName);
             prefs.putString(SchemePrefs.buildVersion,appVersionCode);
             prefs.putBoolean(SchemePrefs.enableUploadFlag,"1".equals(flag)?true:false);

@@ -8,7 +8,7 @@ import com.xiaojukeji.finance.hebe.HebeManager
 
 /**
  * Polls the sign status after a channel's sign flow and reports it to the callback. [querySigned] asks the
- * finance stand-in, which answers not signed unless a test's own call set it.
+ * finance SDK's HebeManager for the sign state.
  */
 abstract class BasePayImpl(val context: Context?) {
     var pollInterval: Int = 1000

@@ -43,7 +43,7 @@ class ImageRequestBuilder<R> {
         private set
     var skipMemoryCache = false
         private set
-    var decodeType: Int = 0
+    var decodeType: Int = REQUEST_DECODE_BITMAP
         private set
 
     var borderWidth = 0f

@@ -1,7 +1,6 @@
 package com.peltelin.driver.ui.dialog
 
 import android.content.res.Resources
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,7 +77,7 @@ open class ServingPopupWebViewFragment(
             d, startColor, endColor,
             GradientDrawable.Orientation.LEFT_RIGHT, DP_RADIUS.dpToPx(), DP_RADIUS.dpToPx(),
             DP_RADIUS.dpToPx(), DP_RADIUS.dpToPx()
-        ) as Drawable
+        )
         ivClose.background = drawable
         // The response's close text wins only when it is non-empty; otherwise the string resource
         // is kept.

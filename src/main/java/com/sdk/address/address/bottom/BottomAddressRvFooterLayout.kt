@@ -67,8 +67,7 @@ class BottomAddressRvFooterLayout : LinearLayout{
     }
 
     /**
-     * Registers the footer with the expose helper when shown and removes it when hidden; the
-     * footer must implement OnExposeListener or the cast throws.
+     * Registers the footer with the expose helper when shown and removes it when hidden.
      */
     fun setAddNewAddressEnable(enable: Boolean, helper: NestScrollViewExposeHelper, searchId: String = ""){
         if(enable){
@@ -77,10 +76,10 @@ class BottomAddressRvFooterLayout : LinearLayout{
             // gets null.
             mAddNewAddressFooter.setPoiParam(poiSelectParam)
             mAddNewAddressFooter.setSearchId(searchId)
-            helper.registListener(mAddNewAddressFooter as NestScrollViewExposeHelper.OnExposeListener)
+            helper.registListener(mAddNewAddressFooter)
         }else{
             mAddNewAddressFooter.visibility = View.GONE
-            helper.unregistListener(mAddNewAddressFooter as NestScrollViewExposeHelper.OnExposeListener)
+            helper.unregistListener(mAddNewAddressFooter)
         }
     }
 

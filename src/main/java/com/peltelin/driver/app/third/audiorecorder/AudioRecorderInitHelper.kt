@@ -117,8 +117,7 @@ class AudioRecorderInitHelper {
             override fun dismiss() {
                 // dismissAllowingStateLoss is used so dismissing after the host has saved its
                 // state does not throw.
-                val fragmentDialog = dialog
-                fragmentDialog.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
             }
 
         }

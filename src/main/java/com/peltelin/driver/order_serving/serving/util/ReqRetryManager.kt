@@ -11,7 +11,7 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
     @Volatile
     private var currentRetryCount: Int = 0
     @Volatile
-    private var retryMaxCount: Int = 0
+    private var retryMaxCount: Int = NO_RETRY_MAX_COUNT
 
     init {
         ToggleListenerBuilder.getInstance()

@@ -43,7 +43,7 @@ class SubPassengerInfoPresenter(context: Context) {
     private var isSerialOrder: Boolean = false
     private var mSerialOid: String? = null
     private var serialOrderInfo: NTripInfoResponse.OrderInfo? = null
-    private var mVisibleStatus = 0
+    private var mVisibleStatus = STATUS_GONE
 
     private val mOnGetSerialOrderInfoListener = object : OnGetOrderInfoListener {
         override fun onSuccess(order: NTripInfoResponse.OrderInfo) {

@@ -51,7 +51,7 @@ public class DriverContext {
             }
 
             // Only the hitchhiking app with bizType 259 gets the "C" prefix.
-            driverIdPrefix = context.getAppSource() == AppSource.DIDI_HITCHHIKING && bizType == 259 ? "C" : "";
+            driverIdPrefix = context.getAppSource() == AppSource.DIDI_HITCHHIKING && bizType == TrackerConstants.TrackBizTypes.TRACK_BIZ_TYPE ? "C" : "";
         }
 
         if (session != null) {

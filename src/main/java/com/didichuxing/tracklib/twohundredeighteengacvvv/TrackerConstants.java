@@ -36,8 +36,7 @@ public class TrackerConstants {
     }
     public interface TrackBizTypes {
         /**
-         * Same biz type value that DriverContext checks inline when choosing the "C" driver id
-         * prefix.
+         * The biz type DriverContext checks when choosing the "C" driver id prefix.
          */
         int TRACK_BIZ_TYPE = 259;
     }

@@ -19,8 +19,8 @@ class DestinationHeadViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         R.layout.destination_guide_head_item_layout, parent, false)
 ) {
 
-    private val contentTv: TextView = itemView.findViewById(R.id.destination_guide_head_title)
-    private val headerTv: TextView = itemView.findViewById(R.id.destination_guide_head_content)
+    private val titleTv: TextView = itemView.findViewById(R.id.destination_guide_head_title)
+    private val contentTv: TextView = itemView.findViewById(R.id.destination_guide_head_content)
 
     fun setItem(mHeadData: RpcPoi?) {
         // Does nothing when the poi, its extend_info or dropOffCardInfo is null, so views keep
@@ -30,12 +30,12 @@ class DestinationHeadViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             val cardTopInfo = mHeadData.extend_info.dropOffCardInfo.cardTop
             // A null cardTop leaves the title text and colour from the previous bind.
             cardTopInfo?.let {
-                contentTv.text = cardTopInfo.content
-                AddressUtils.setTColor(contentTv, cardTopInfo.contentColor)
+                titleTv.text = cardTopInfo.content
+                AddressUtils.setTColor(titleTv, cardTopInfo.contentColor)
             }
             if (null != mHeadData.extend_info.dropOffCardInfo.cardBottom
                 && !TextUtils.isEmpty(mHeadData.extend_info.dropOffCardInfo.cardBottom.content)) {
-                headerTv.visibility = View.VISIBLE
+                contentTv.visibility = View.VISIBLE
                 val content = mHeadData.extend_info.dropOffCardInfo.cardBottom.content
                 val contentAttributes = mHeadData.extend_info.dropOffCardInfo.cardBottom.contentattribute
                 val builder = SpannableString(content)
@@ -56,9 +56,9 @@ class DestinationHeadViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
 
                     }
                 }
-                headerTv.text = builder
+                contentTv.text = builder
             } else {
-                headerTv.visibility = View.GONE
+                contentTv.visibility = View.GONE
             }
         }
     }

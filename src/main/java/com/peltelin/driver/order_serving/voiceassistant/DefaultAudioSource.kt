@@ -25,9 +25,9 @@ class DefaultAudioSource private constructor() : VoiceDataSource {
         fun create(): DefaultAudioSource? {
             // Returns null when RecordDataBuffer.create() fails, leaving the caller to retry
             // later.
-            val builder: RecordDataBuffer = RecordDataBuffer.create() ?: return null
+            val buffer: RecordDataBuffer = RecordDataBuffer.create() ?: return null
             return DefaultAudioSource().apply {
-                mVoiceBuffer = builder
+                mVoiceBuffer = buffer
             }
         }
     }

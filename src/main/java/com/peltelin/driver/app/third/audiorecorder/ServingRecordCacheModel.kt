@@ -33,8 +33,8 @@ class ServingRecordCacheModel(orderInfo: NOrderInfo, prolongedDuration: Long) : 
      * either way.
      */
     fun updateDuration(duration: Long): Boolean {
-        val valid = this.prolongedDuration != duration
+        val changed = this.prolongedDuration != duration
         this.prolongedDuration = duration
-        return valid
+        return changed
     }
 }

@@ -21,9 +21,9 @@ final class AmountCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final Amount createItem(Parcel parcel)
@@ -31,10 +31,10 @@ final class AmountCreator
         return new Amount(parcel);
     }
 
-    public final Amount[] createArray(int i)
+    public final Amount[] createArray(int size)
     {
         // The array is returned with null elements. A negative size throws
         // NegativeArraySizeException.
-        return new Amount[i];
+        return new Amount[size];
     }
 }

@@ -20,9 +20,9 @@ final class AppDetailCreator implements android.os.Parcelable.Creator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final AppDetail createItem(Parcel parcel)
@@ -30,9 +30,9 @@ final class AppDetailCreator implements android.os.Parcelable.Creator
         return new AppDetail(parcel);
     }
 
-    public final AppDetail[] createArray(int i)
+    public final AppDetail[] createArray(int size)
     {
         // The array's slots are all null. A negative size throws NegativeArraySizeException.
-        return new AppDetail[i];
+        return new AppDetail[size];
     }
 }

@@ -21,9 +21,9 @@ final class AppStatusCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final AppStatus createItem(Parcel parcel)
@@ -31,9 +31,9 @@ final class AppStatusCreator
         return new AppStatus(parcel);
     }
 
-    public final AppStatus[] createArray(int i)
+    public final AppStatus[] createArray(int size)
     {
         // The elements start out null. A negative size throws NegativeArraySizeException.
-        return new AppStatus[i];
+        return new AppStatus[size];
     }
 }

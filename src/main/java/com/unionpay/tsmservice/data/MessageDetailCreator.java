@@ -21,9 +21,9 @@ final class MessageDetailCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final MessageDetail createItem(Parcel parcel)
@@ -31,9 +31,9 @@ final class MessageDetailCreator
         return new MessageDetail(parcel);
     }
 
-    public final MessageDetail[] createArray(int i)
+    public final MessageDetail[] createArray(int size)
     {
         // Every element starts out null. A negative size throws NegativeArraySizeException.
-        return new MessageDetail[i];
+        return new MessageDetail[size];
     }
 }

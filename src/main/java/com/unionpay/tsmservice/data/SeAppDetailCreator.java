@@ -21,9 +21,9 @@ final class SeAppDetailCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final SeAppDetail createItem(Parcel parcel)
@@ -31,10 +31,10 @@ final class SeAppDetailCreator
         return new SeAppDetail(parcel);
     }
 
-    public final SeAppDetail[] createArray(int i)
+    public final SeAppDetail[] createArray(int size)
     {
         // The array is returned with every element null. A negative size throws
         // NegativeArraySizeException.
-        return new SeAppDetail[i];
+        return new SeAppDetail[size];
     }
 }

@@ -21,9 +21,9 @@ final class SeAppListItemCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final SeAppListItem createItem(Parcel parcel)
@@ -31,9 +31,9 @@ final class SeAppListItemCreator
         return new SeAppListItem(parcel);
     }
 
-    public final SeAppListItem[] createArray(int i)
+    public final SeAppListItem[] createArray(int size)
     {
         // The array holds null elements. A negative size throws NegativeArraySizeException.
-        return new SeAppListItem[i];
+        return new SeAppListItem[size];
     }
 }

@@ -21,9 +21,9 @@ final class TransactionDetailCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final TransactionDetail createItem(Parcel parcel)
@@ -31,9 +31,9 @@ final class TransactionDetailCreator
         return new TransactionDetail(parcel);
     }
 
-    public final TransactionDetail[] createArray(int i)
+    public final TransactionDetail[] createArray(int size)
     {
         // The slots start out null. A negative length throws NegativeArraySizeException.
-        return new TransactionDetail[i];
+        return new TransactionDetail[size];
     }
 }

@@ -21,9 +21,9 @@ final class VirtualCardInfoCreator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return createArray(i);
+        return createArray(size);
     }
 
     public final VirtualCardInfo createItem(Parcel parcel)
@@ -31,9 +31,9 @@ final class VirtualCardInfoCreator
         return new VirtualCardInfo(parcel);
     }
 
-    public final VirtualCardInfo[] createArray(int i)
+    public final VirtualCardInfo[] createArray(int size)
     {
         // Every slot starts out null. A negative size throws NegativeArraySizeException.
-        return new VirtualCardInfo[i];
+        return new VirtualCardInfo[size];
     }
 }

@@ -25,9 +25,9 @@ public class CommonUtil {
      * decimal form and 1.005 rounds half up to "1.01". NaN or infinity makes the constructor
      * throw.
      */
-    public static String formatDecimal(double a) {
-        BigDecimal b = new BigDecimal(a + "");
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    public static String formatDecimal(double value) {
+        BigDecimal decimal = new BigDecimal(value + "");
+        return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**

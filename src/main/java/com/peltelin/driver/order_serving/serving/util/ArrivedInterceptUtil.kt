@@ -106,11 +106,11 @@ object ArrivedInterceptUtil {
      * Choice 19 moves the model to its pickup status and shows the dialog again; other choices do
      * nothing here.
      */
-    private fun onPickupDialogChoice(mInterceptModel: InterceptModel, bubbleId: Int, choice: Int, arg: String?) {
+    private fun onPickupDialogChoice(interceptModel: InterceptModel, dialogId: Int, choice: Int, arg: String?) {
         // 选择19时更新状态并重新展示弹窗
         if (choice == 19) {
-            mInterceptModel.setStatus(mInterceptModel.getPickupStatus())
-            showPickupCommonDialog(mInterceptModel)
+            interceptModel.setStatus(interceptModel.getPickupStatus())
+            showPickupCommonDialog(interceptModel)
         }
     }
 }

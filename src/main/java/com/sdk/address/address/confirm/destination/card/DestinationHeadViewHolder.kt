@@ -22,22 +22,22 @@ class DestinationHeadViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     private val titleTv: TextView = itemView.findViewById(R.id.destination_guide_head_title)
     private val contentTv: TextView = itemView.findViewById(R.id.destination_guide_head_content)
 
-    fun setItem(mHeadData: RpcPoi?) {
+    fun setItem(headData: RpcPoi?) {
         // Does nothing when the poi, its extend_info or dropOffCardInfo is null, so views keep
         // whatever a previous bind set.
-        if (null != mHeadData && null != mHeadData.extend_info
-            && null != mHeadData.extend_info.dropOffCardInfo) {
-            val cardTopInfo = mHeadData.extend_info.dropOffCardInfo.cardTop
+        if (null != headData && null != headData.extend_info
+            && null != headData.extend_info.dropOffCardInfo) {
+            val cardTopInfo = headData.extend_info.dropOffCardInfo.cardTop
             // A null cardTop leaves the title text and colour from the previous bind.
             cardTopInfo?.let {
                 titleTv.text = cardTopInfo.content
                 AddressUtils.setTColor(titleTv, cardTopInfo.contentColor)
             }
-            if (null != mHeadData.extend_info.dropOffCardInfo.cardBottom
-                && !TextUtils.isEmpty(mHeadData.extend_info.dropOffCardInfo.cardBottom.content)) {
+            if (null != headData.extend_info.dropOffCardInfo.cardBottom
+                && !TextUtils.isEmpty(headData.extend_info.dropOffCardInfo.cardBottom.content)) {
                 contentTv.visibility = View.VISIBLE
-                val content = mHeadData.extend_info.dropOffCardInfo.cardBottom.content
-                val contentAttributes = mHeadData.extend_info.dropOffCardInfo.cardBottom.contentattribute
+                val content = headData.extend_info.dropOffCardInfo.cardBottom.content
+                val contentAttributes = headData.extend_info.dropOffCardInfo.cardBottom.contentattribute
                 val builder = SpannableString(content)
                 // Each attribute colours the characters from location to location plus length;
                 // e.g. location 2, length 3 colours indices 2 to 4.

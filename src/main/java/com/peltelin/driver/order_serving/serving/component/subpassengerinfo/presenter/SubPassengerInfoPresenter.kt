@@ -158,7 +158,7 @@ class SubPassengerInfoPresenter(context: Context) {
     /**
      * 跳转到订单详情页
      */
-    fun forwardToSubTravelDetailPage(mContext: Context?) {
+    fun forwardToSubTravelDetailPage(context: Context?) {
         TrackingHelper.trackSubTravelDetailClick()
         val bundle = Bundle()
         bundle.putString("params_oid", mSerialOid)
@@ -167,7 +167,7 @@ class SubPassengerInfoPresenter(context: Context) {
         PageNavigator.forward(
             TravelDetailPage::class.java,
             bundle,
-            mContext as PageHost?
+            context as PageHost?
         )
     }
 

@@ -33,7 +33,7 @@ public final class AppInfoFacade implements AppInfoProvider {
     private AppInfoFacade() {
         // Without a registered implementation this may leave delegate null, which every getter
         // below tolerates.
-        delegate = (AppInfoProvider) ServiceLoader.load(AppInfoProvider.class).get();
+        delegate = ServiceLoader.load(AppInfoProvider.class).get();
     }
 
     @Override

@@ -28,8 +28,7 @@ class BusinessOrderListCallback(
         if (response?.errno == 0) {
             viewModel.applyOrderResult(page, response)
         } else {
-            // The cast only widens the type, so both failure paths share applyOrderError.
-            viewModel.applyOrderError(page, response as BaseNetResponse?)
+            viewModel.applyOrderError(page, response)
         }
     }
 }

@@ -27,8 +27,7 @@ class SfcOrderListCallback(
         if (response?.errno == 0) {
             viewModel.applyOrderResult(page, response)
         } else {
-            // The cast only widens the type, so both failure paths share one handler.
-            viewModel.applyOrderError(page, response as BaseNetResponse?)
+            viewModel.applyOrderError(page, response)
         }
     }
 }

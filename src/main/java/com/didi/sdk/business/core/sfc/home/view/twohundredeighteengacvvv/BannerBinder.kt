@@ -64,7 +64,7 @@ class BannerBinder : ItemViewBinder<ListType.Banner, BannerBinder.BannerHolder>(
                     PageRouter.instance().openWebPage(itemView.context, item.url ?: "")
                 }
                 "applets" -> {
-                    BusinessApi.instance().openApplet((data as SFCActResponse.ActItem).url)
+                    BusinessApi.instance().openApplet(item.url)
                 }
             }
         }

@@ -12,12 +12,11 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 suspend fun checkStriveOrderCoroutine(oid: String, callback: NetRequestCallback<BaseNetResponse>): Any? {
     // Sends the oid to dCheckStriveOrder. The reply reaches callback, and whatever send returns is
     // handed back to the caller unchanged.
-    val names = NetClient.getInstance().send(
+    return NetClient.getInstance().send(
         NetRequest.Builder()
             .operation("dCheckStriveOrder")
             .token(BusinessEnvironment.getInstance().token)
             .param("oid", oid)
             .build(), callback
     )
-    return names
 }

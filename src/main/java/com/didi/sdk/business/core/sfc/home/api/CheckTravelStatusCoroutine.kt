@@ -15,12 +15,11 @@ suspend fun checkTravelStatusCoroutine(
 ): Any? {
     // travelId is sent as travel_id with the uid as token. The travel's status arrives in callback
     // as a CheckTravelStatusResponse.
-    val names = NetClient.getInstance().send(
+    return NetClient.getInstance().send(
         NetRequest.Builder()
             .operation("dCheckTravelStatus")
             .token(BusinessEnvironment.getInstance().uid)
             .param("travel_id", travelId)
             .build(), callback
     )
-    return names
 }

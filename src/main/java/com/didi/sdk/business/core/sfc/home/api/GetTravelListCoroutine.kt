@@ -12,11 +12,10 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 suspend fun getTravelListCoroutine(callback: NetRequestCallback<SFCTravelResponse>): Any? {
     // No parameters besides the uid token are sent. The travel list reaches callback as an
     // SFCTravelResponse, and send's own return value passes through unchanged.
-    val names = NetClient.getInstance().send(
+    return NetClient.getInstance().send(
         NetRequest.Builder()
             .operation("dGetTravelList")
             .token(BusinessEnvironment.getInstance().uid)
             .build(), callback
     )
-    return names
 }

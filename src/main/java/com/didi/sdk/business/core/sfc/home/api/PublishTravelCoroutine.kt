@@ -16,7 +16,7 @@ suspend fun publishTravelCoroutine(
 ): Any? {
     // city_id, lat and lng are read from CityStore each time this runs, not taken from the caller.
     // They are added before the caller's params, and the reply goes to callback.
-    val names = NetClient.getInstance().send(
+    return NetClient.getInstance().send(
         NetRequest.Builder()
             .operation("dPublishTravel")
             .token(BusinessEnvironment.getInstance().uid)
@@ -26,5 +26,4 @@ suspend fun publishTravelCoroutine(
             .params(params)
             .build(), callback
     )
-    return names
 }

@@ -19,9 +19,8 @@ class HomeV2CyborgBtnView @JvmOverloads constructor(context: Context, attrs: Att
         // Paired with release in onClick, which runs only after the order selector is opened.
         HomeV2Util.prepare()
 
-        val oInfoService = AppInfoService.getInstance()
         // Replaces any icon and text from XML attributes, which the base init has already applied.
-        if (oInfoService.isFunOrderEnabled()) {
+        if (AppInfoService.getInstance().isFunOrderEnabled()) {
             setIconAndDesc(R.drawable.hh_home_ic_fun_order_cyborg, ResourceUtils.getString(R.string.hh_home_cyborg_btn_text))
         } else {
             setIconAndDesc(R.drawable.hh_home_ic_cyborg, ResourceUtils.getString(R.string.hh_home_cyborg_btn_text))

@@ -44,8 +44,7 @@ class SFCGuideDialog(
     }
 
     private fun initView() {
-        val statusBarColor = R.color.transparent
-        StatusBarUtils.setStatusBarColor(dialog?.window, statusBarColor, true)
+        StatusBarUtils.setStatusBarColor(dialog?.window, R.color.transparent, true)
         setConfig(
             DialogConfig.Builder().apply {
                 // The dialog cannot be dismissed by back or outside touch, so the button is the

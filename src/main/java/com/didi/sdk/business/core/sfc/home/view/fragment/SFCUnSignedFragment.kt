@@ -69,8 +69,7 @@ class SFCUnSignedFragment : Fragment(), IHomeContainerListener {
      * This only flips the local flag. Nothing is sent until the sign button is tapped.
      */
     private fun onAgreeClick(view: View) {
-        val isAgree = !isAgreePolicy
-        isAgreePolicy = isAgree
+        isAgreePolicy = !isAgreePolicy
         updateCheckAgreeBtn()
     }
 
@@ -171,8 +170,7 @@ class SFCUnSignedFragment : Fragment(), IHomeContainerListener {
      * the layout params are not margin params, null is assigned.
      */
     override fun onTitleBarHeightChanged(height: Int) {
-        val scrollView = binding.scrollView
-        scrollView.layoutParams =
+        binding.scrollView.layoutParams =
             (binding.scrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 topMargin = height
             }

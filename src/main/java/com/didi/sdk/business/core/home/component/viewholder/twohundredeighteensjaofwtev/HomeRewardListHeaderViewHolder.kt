@@ -8,6 +8,7 @@ import com.didi.sdk.business.api.PageRouter
 import com.didi.sdk.business.api.ThemeManager
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeItemViewType
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType.Companion.TYPE_REWARD_LIST_HEADER
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter.AbsViewHolder
 import com.didi.sdk.business.core.home.util.RewardBannerTracker
@@ -29,12 +30,12 @@ internal class HomeRewardListHeaderViewHolder(itemView: View)
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Type 7 is the reward list head; the cast fails if data of another class arrives under
         // that type.
-        if (itemData.type == 7) {
+        if (itemData.type == TYPE_REWARD_LIST_HEADER) {
             val data = itemData.data as HomeRewardInfo.Data.Head
             refresh(data)
         } else {
             // Fail fast in debug builds, only log otherwise
-            val errMsg = "The type(${itemData.type}) mismatch, expect type is 7"
+            val errMsg = "The type(${itemData.type}) mismatch, expect type is $TYPE_REWARD_LIST_HEADER"
             if (ThemeManager.getInstance().isDebug()) {
                 throw IllegalStateException(errMsg)
             } else {

@@ -53,7 +53,7 @@ class SFCGuideDialog(
                 setCanceledOnTouchOutside(false)
                 setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                setDialogDirection(2)
+                setDialogDirection(DIRECTION_CENTER)
             }.build()
         )
         adaptTopOffset()

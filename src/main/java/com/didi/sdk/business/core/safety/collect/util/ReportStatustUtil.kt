@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 import com.didi.sdk.business.api.CityStore
+import com.didi.sdk.business.core.safety.collect.model.type.BTBondState
+import com.didi.sdk.business.core.safety.collect.model.type.ToggleStatus
 import com.didi.sdk.tools.utils.ktx.getAppContext
 import com.peltelin.driver.util.SystemServiceUtil
 
@@ -16,8 +18,8 @@ internal object ReportStatustUtil {
      */
     fun getWifiToggleStatus(): Int {
         val wifiManager = SystemServiceUtil.getSystemService(getAppContext().applicationContext, Context.WIFI_SERVICE) as? WifiManager
-            ?: return 2
-        return if (wifiManager.isWifiEnabled) 1 else 0
+            ?: return ToggleStatus.UNKNOWN
+        return if (wifiManager.isWifiEnabled) ToggleStatus.OPEN else ToggleStatus.CLOSE
     }
 
     /**
@@ -25,7 +27,7 @@ internal object ReportStatustUtil {
      */
     fun getLocateToggleStatus(): Int {
         // Any non-zero switch value counts as on.
-        return if (CityStore.getInstance().locateSwitch() == 0) 0 else 1
+        return if (CityStore.getInstance().locateSwitch() == 0) ToggleStatus.CLOSE else ToggleStatus.OPEN
     }
 
     /**
@@ -33,8 +35,8 @@ internal object ReportStatustUtil {
      */
     fun getBluetoothToggleStatus(): Int {
         val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-            ?: return 2
-        return if (bluetoothAdapter.isEnabled) 1 else 0
+            ?: return ToggleStatus.UNKNOWN
+        return if (bluetoothAdapter.isEnabled) ToggleStatus.OPEN else ToggleStatus.CLOSE
     }
 
     /**
@@ -61,6 +63,6 @@ internal object ReportStatustUtil {
         bondStateSystem: String? = null
     ): Int {
         // Anything other than "bonded", including null, "unbonded" or an unknown value, gives 0.
-        return if (bondStateSystem == "bonded") 1 else if (bondStateSystem == "unbonded") 0 else 0
+        return if (bondStateSystem == "bonded") BTBondState.BONDED else if (bondStateSystem == "unbonded") BTBondState.UN_BONDED else BTBondState.UN_BONDED
     }
 }

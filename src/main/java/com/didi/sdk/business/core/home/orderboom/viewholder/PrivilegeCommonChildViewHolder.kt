@@ -37,12 +37,12 @@ class PrivilegeCommonChildViewHolder(
         /**
          * attachToRoot is false because RecyclerView attaches the row itself.
          */
-        val item = HhHomeLayoutPrivilegeChildCommonItemBinding.inflate(
+        val binding = HhHomeLayoutPrivilegeChildCommonItemBinding.inflate(
             inflater,
             parent,
             false
         )
-        return ViewHolder(item)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: PrivilegeListResponse.PrivilegeData.PrivilegeChildItem) {

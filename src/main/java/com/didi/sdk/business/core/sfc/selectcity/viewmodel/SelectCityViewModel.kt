@@ -56,10 +56,10 @@ class SelectCityViewModel : ViewModel() {
                                 // TreeMap iterates keys in ascending order, so sections appear
                                 // sorted by key. Each section is one header followed by its
                                 // cities.
-                                sortGroupCityList?.forEach { map ->
-                                    val headerInfo = CityHeaderInfo(map.key ?: "")
+                                sortGroupCityList?.forEach { entry ->
+                                    val headerInfo = CityHeaderInfo(entry.key ?: "")
                                     itemList.add(headerInfo)
-                                    for (cityItem in map.value) {
+                                    for (cityItem in entry.value) {
                                         itemList.add(cityItem)
                                     }
                                 }

@@ -12,8 +12,8 @@ public class FilterOrder implements FilterOrderView {
     private FilterOrder() {
     }
 
-    private FilterOrder(int stage, int businessId) {
-        mStatus = stage;
+    private FilterOrder(int status, int businessId) {
+        mStatus = status;
         mBusinessId = businessId;
     }
 
@@ -34,12 +34,12 @@ public class FilterOrder implements FilterOrderView {
      * Mutates this instance and returns it; it does not return a copy despite the "with" name.
      */
     @Override
-    public FilterOrderView withStatus(int stage) {
-        return setStatus(stage);
+    public FilterOrderView withStatus(int status) {
+        return setStatus(status);
     }
 
-    public FilterOrder setStatus(int stage) {
-        mStatus = stage;
+    public FilterOrder setStatus(int status) {
+        mStatus = status;
         return this;
     }
 

@@ -17,7 +17,7 @@ public interface FilterOrderView {
 
     int getBusinessId();
 
-    FilterOrderView withStatus(int stage);
+    FilterOrderView withStatus(int status);
 
     FilterOrderView withBusinessId(int businessId);
 }

@@ -66,9 +66,9 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
      * The icon and tip are reset on every emission, and a null info or message leaves the text
      * empty.
      */
-    private fun bindData(f: SFCUnavailableFragment, info: SFCInfo?) {
-        f.binding.content.icon.setImageResource(R.drawable.hh_sfc_icon_empty)
-        f.binding.content.text.text = info?.unavailableInfo?.message
-        f.binding.content.tip.visibility = View.GONE
+    private fun bindData(fragment: SFCUnavailableFragment, info: SFCInfo?) {
+        fragment.binding.content.icon.setImageResource(R.drawable.hh_sfc_icon_empty)
+        fragment.binding.content.text.text = info?.unavailableInfo?.message
+        fragment.binding.content.tip.visibility = View.GONE
     }
 }

@@ -16,9 +16,9 @@ class OrderPayMsgDiPushListener(private val block: (OrderPaidModel) -> Unit) : C
     }
 
 
-    override fun onReceived(s: String?) {
-        BusinessLog.getInstance().log(TAG, "commonMsgType = ${getTargetMsgType()}, data = $s")
-        parseFromPushMsg(s)
+    override fun onReceived(msg: String?) {
+        BusinessLog.getInstance().log(TAG, "commonMsgType = ${getTargetMsgType()}, data = $msg")
+        parseFromPushMsg(msg)
     }
 
     private fun parseFromPushMsg(data: String?) {

@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 
 /**
  * The order-list tab's state: its filters, the business areas and destination counties to pick from, and the
- * passengers' cards page by page. The tab reads the areas as orderList, the counties as sortList and the list rows
- * as addressList. refreshState: 1 start a refresh, 2 first page loaded, 3 first page and no more, 4 first page
- * failed, 5 next page loaded, 6 no more pages, 7 next page failed.
+ * passengers' cards page by page. The tab reads the areas as businessAreaList, the counties as destCountyList and
+ * the list rows as addressList. refreshState: 1 start a refresh, 2 first page loaded, 3 first page and no more,
+ * 4 first page failed, 5 next page loaded, 6 no more pages, 7 next page failed.
  */
 class SFCMatchOrderListViewModel : ViewModel() {
     private val businessAreaLiveData = MutableLiveData<List<Address>?>()
     private val destCountyLiveData = MutableLiveData<List<Address>?>()
     private val _addressList = MutableLiveData<List<Any>>()
     private val _refreshState = MutableLiveData<Int?>()
-    val orderList: LiveData<List<Address>?> = businessAreaLiveData
-    val sortList: LiveData<List<Address>?> = destCountyLiveData
+    val businessAreaList: LiveData<List<Address>?> = businessAreaLiveData
+    val destCountyList: LiveData<List<Address>?> = destCountyLiveData
     val addressList: LiveData<List<Any>> = _addressList
     val refreshState: LiveData<Int?> = _refreshState
 

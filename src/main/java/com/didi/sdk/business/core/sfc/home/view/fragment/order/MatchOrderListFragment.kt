@@ -325,12 +325,12 @@ class MatchOrderListFragment : Fragment(), IContextContainer<Fragment>, SFCHomeI
         viewModel.setTabId(tabItem?.type)
         binding.filterLayout.setData(tabItem?.selectModelItems)
         viewModel.refreshAll()
-        // The names are crossed: orderList feeds the business area dialog, sortList feeds the
-        // destination picker, and addressList feeds the recycler view adapter.
-        viewModel.orderList.observe(viewLifecycleOwner) {
+        // businessAreaList feeds the business area dialog, destCountyList feeds the destination
+        // picker, and addressList, which holds the list rows, feeds the recycler view adapter.
+        viewModel.businessAreaList.observe(viewLifecycleOwner) {
             refreshOrderList(it)
         }
-        viewModel.sortList.observe(viewLifecycleOwner) {
+        viewModel.destCountyList.observe(viewLifecycleOwner) {
             showSelectDest(it)
         }
         viewModel.addressList.observe(viewLifecycleOwner) {

@@ -44,8 +44,7 @@ class SFCGuideDialog(
     }
 
     private fun initView() {
-        val statusBarColor = R.color.transparent
-        StatusBarUtils.setStatusBarColor(dialog?.window, statusBarColor, true)
+        StatusBarUtils.setStatusBarColor(dialog?.window, R.color.transparent, true)
         setConfig(
             DialogConfig.Builder().apply {
                 // The dialog cannot be dismissed by back or outside touch, so the button is the
@@ -54,7 +53,7 @@ class SFCGuideDialog(
                 setCanceledOnTouchOutside(false)
                 setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-                setDialogDirection(2)
+                setDialogDirection(DIRECTION_CENTER)
             }.build()
         )
         adaptTopOffset()

@@ -37,9 +37,13 @@ class SFCHomeFragment : Fragment() {
     private var tabContainerId = View.generateViewId()
     private var tabs = emptyList<TabItem>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { tabContainerId = it.getInt(KEY_TAB_CONTAINER_ID, tabContainerId) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        savedInstanceState?.let { tabContainerId = it.getInt("tabContainerId", tabContainerId) }
         list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         tabRow = LinearLayout(context)
         return LinearLayout(context).apply {
@@ -129,11 +133,15 @@ class SFCHomeFragment : Fragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("tabContainerId", tabContainerId)
+        outState.putInt(KEY_TAB_CONTAINER_ID, tabContainerId)
     }
 
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
+    }
+
+    companion object {
+        private const val KEY_TAB_CONTAINER_ID = "sfc_home_tab_container_id"
     }
 }

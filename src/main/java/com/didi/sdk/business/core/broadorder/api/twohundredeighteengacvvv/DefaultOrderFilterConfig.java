@@ -24,11 +24,16 @@ public class DefaultOrderFilterConfig implements OrderFilterConfig {
     }
 
     /**
-     * This resets and returns the source itself; no new instance is made, so the caller's config
-     * loses its values.
+     * A new config with the source's values; the source is left as it is.
      */
     public static OrderFilterConfig copyOf(OrderFilterConfig source) {
-        return source.reset();
+        DefaultOrderFilterConfig copy = new DefaultOrderFilterConfig();
+        copy.status = source.getStatus();
+        copy.radius = source.getRadius();
+        copy.cityId = source.getCityId();
+        copy.carType = source.getCarType();
+        copy.offset = source.getOffset();
+        return copy;
     }
 
     @Override

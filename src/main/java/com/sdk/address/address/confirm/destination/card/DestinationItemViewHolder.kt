@@ -47,6 +47,8 @@ class DestinationItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                     labelTv.background = drawable
                 } else {
                     labelTv.visibility = View.GONE
+                    // No label shares the row, so a limit from a recycled bind is lifted.
+                    nameTv.maxWidth = Int.MAX_VALUE
                 }
                 if (poiAddress.isSelected) {
                     itemLayout.setBackgroundResource(R.drawable.destination_point_guidecard_subpoi_item_selected_bg)
@@ -67,8 +69,6 @@ class DestinationItemViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
                         if (labelTv.visibility == View.VISIBLE) {
                             recTag = poi.extend_info.recTag
                         }
-                        // Without a tag, maxWidth is not reset, so a limit from a recycled bind
-                        // can remain.
                         if (recTag != null) {
                             try {
                                 val labelTextWidth = labelTv.paint.measureText(recTag.name)

@@ -1,5 +1,6 @@
 package com.sdk.address.address.confirm.destination.card
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
@@ -15,9 +16,11 @@ import com.sdk.poibase.model.RpcPoiExtendInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DestinationCardTest {
@@ -54,6 +57,21 @@ class DestinationCardTest {
         assertEquals(Color.WHITE, (label.background as GradientDrawable).color!!.defaultColor)
         assertEquals(R.drawable.destination_point_guidecard_subpoi_item_selected_bg,
             shadowOf(v.findViewById<View>(R.id.destination_item_layout).background).createdFromResId)
+    }
+
+    @Test
+    fun recycledRowWithoutTagLiftsTheNameWidthLimit() {
+        val holder = DestinationItemViewHolder(parent)
+        // attached, so the posted width limit runs
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(holder.itemView)
+        holder.setItem(PoiAddress(RpcPoi().apply {
+            base_info = RpcPoiBaseInfo().apply { displayname = "Gate A" }
+            extend_info = RpcPoiExtendInfo().apply { recTag = RpcPoiBaseInfoTag().apply { name = "Rec" } }
+        }, false))
+        ShadowLooper.idleMainLooper()
+        holder.setItem(PoiAddress(RpcPoi().apply { base_info = RpcPoiBaseInfo().apply { displayname = "Gate B" } }, false))
+        ShadowLooper.idleMainLooper()
+        assertEquals(Int.MAX_VALUE, holder.itemView.findViewById<TextView>(R.id.destination_item_name).maxWidth)
     }
 
     @Test

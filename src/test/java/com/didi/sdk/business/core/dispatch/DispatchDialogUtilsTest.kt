@@ -56,4 +56,13 @@ class DispatchDialogUtilsTest {
         settle()
         assertNotNull(fm.findFragmentByTag(EnvelopeFragment::class.java.name))
     }
+
+    @Test
+    fun envelopeKeepsItsContentWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DispatchDialogUtils.showEnvelopeDialog(controller.get().supportFragmentManager, controller.get(), DispatchDmcData.PopInfo().apply { content = "5 yuan bonus" })
+        ShadowLooper.idleMainLooper()
+        val restored = controller.recreate().get().supportFragmentManager.findFragmentByTag(EnvelopeFragment::class.java.name)!!
+        assertEquals("5 yuan bonus", restored.requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
 }

@@ -50,6 +50,15 @@ class HHDialogsTest {
     }
 
     @Test
+    fun noticeDialogComesBackWithItsContentWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        NoticeDialogFactory().create(info("Go")).show(controller.get().supportFragmentManager, "dialog")
+        ShadowLooper.idleMainLooper()
+        val restored = controller.recreate().get().supportFragmentManager.findFragmentByTag("dialog")!!
+        assertEquals("Cannot go online", restored.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
     fun bottomDialogHidesButtonsItHasNoInfoFor() {
         val view = show(HHDialogFactory().create(info("OK")))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.first_button).visibility)

@@ -21,7 +21,15 @@ import com.didi.sdk.tools.widgets.NetImageView
  * Template of the server-described dialogs: inflates getLayoutId(), sizes the window, and fills the title,
  * message, custom view and buttons from the DialogInfo. Subclasses hand in their views.
  */
-abstract class AbsDialogFragment(protected val dialogInfo: DialogInfo) : DialogFragment() {
+abstract class AbsDialogFragment(dialogInfo: DialogInfo = DialogInfo()) : DialogFragment() {
+
+    init {
+        // Kept in the arguments, so a fragment that the framework re-creates shows the same dialog.
+        arguments = Bundle().apply { putSerializable(KEY_DIALOG_INFO, dialogInfo) }
+    }
+
+    protected val dialogInfo: DialogInfo
+        get() = requireArguments().getSerializable(KEY_DIALOG_INFO) as DialogInfo
 
     abstract fun getLayoutId(): Int
 
@@ -124,5 +132,9 @@ abstract class AbsDialogFragment(protected val dialogInfo: DialogInfo) : DialogF
             index++
         }
         getButtonLayout()?.visibility = if (button.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private companion object {
+        const val KEY_DIALOG_INFO = "dialogInfo"
     }
 }

@@ -9,7 +9,7 @@ import com.didi.sdk.business.view.R
 import com.didi.sdk.business.view.dialog.hh.base.AbsDialogFragment
 
 /** The bottom-style dialog: title, message and up to two buttons, docked at the bottom of the screen. */
-open class HHDialogFragment(dialogInfo: DialogInfo) : AbsDialogFragment(dialogInfo) {
+open class HHDialogFragment(dialogInfo: DialogInfo = DialogInfo()) : AbsDialogFragment(dialogInfo) {
     private var titleView: TextView? = null
     private var msgView: TextView? = null
     private var buttonGroup: ViewGroup? = null

@@ -20,7 +20,7 @@ import com.didi.sdk.tools.widgets.NetImageView
 /**
  * 居中样式的通知弹窗
  */
-open class HHNoticeDialogFragment(dialogInfo: DialogInfo) : AbsDialogFragment(dialogInfo) {
+open class HHNoticeDialogFragment(dialogInfo: DialogInfo = DialogInfo()) : AbsDialogFragment(dialogInfo) {
     /**
      * 标题
      */
